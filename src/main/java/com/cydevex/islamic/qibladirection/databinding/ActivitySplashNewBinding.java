@@ -1,0 +1,168 @@
+package com.cydevex.islamic.qibladirection.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cydevex.islamic.qibladirection.R;
+
+/**
+ * Binding for R.layout.activity_splash_new, created only by bind after all nine views are found,
+ * so no field is ever null. Unlike ActivitySplashOldBinding it has no bannerAdView, so a layout
+ * without that id still binds.
+ */
+public final class ActivitySplashNewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView animation1View;
+
+  @NonNull
+  public final TextView appSlogun;
+
+  @NonNull
+  public final TextView apptitleTxt;
+
+  @NonNull
+  public final Guideline guideline0;
+
+  @NonNull
+  public final Guideline guideline1;
+
+  @NonNull
+  public final Guideline guideline2;
+
+  @NonNull
+  public final Guideline guideline3;
+
+  @NonNull
+  public final TextView nextbtn;
+
+  @NonNull
+  public final ImageView splashicon;
+
+  private ActivitySplashNewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LottieAnimationView animation1View, @NonNull TextView appSlogun,
+      @NonNull TextView apptitleTxt, @NonNull Guideline guideline0, @NonNull Guideline guideline1,
+      @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull TextView nextbtn,
+      @NonNull ImageView splashicon) {
+    this.rootView = rootView;
+    this.animation1View = animation1View;
+    this.appSlogun = appSlogun;
+    this.apptitleTxt = apptitleTxt;
+    this.guideline0 = guideline0;
+    this.guideline1 = guideline1;
+    this.guideline2 = guideline2;
+    this.guideline3 = guideline3;
+    this.nextbtn = nextbtn;
+    this.splashicon = splashicon;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySplashNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySplashNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is not asked to attach, so bind gets the inflated root rather than the parent.
+    // The parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_splash_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing id in lookup order. Throws
+   * ClassCastException if the root is not a ConstraintLayout.
+   */
+  @NonNull
+  public static ActivitySplashNewBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      id = R.id.animation1_view;
+      LottieAnimationView animation1View = ViewBindings.findChildViewById(rootView, id);
+      if (animation1View == null) {
+        break missingId;
+      }
+
+      id = R.id.app_slogun;
+      TextView appSlogun = ViewBindings.findChildViewById(rootView, id);
+      if (appSlogun == null) {
+        break missingId;
+      }
+
+      id = R.id.apptitle_txt;
+      TextView apptitleTxt = ViewBindings.findChildViewById(rootView, id);
+      if (apptitleTxt == null) {
+        break missingId;
+      }
+
+      // All four Guidelines are required. Removing any of them from the layout makes bind throw,
+      // even though a Guideline only positions other views.
+      id = R.id.guideline0;
+      Guideline guideline0 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline0 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline1;
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline1 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline2;
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline3;
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline3 == null) {
+        break missingId;
+      }
+
+      id = R.id.nextbtn;
+      TextView nextbtn = ViewBindings.findChildViewById(rootView, id);
+      if (nextbtn == null) {
+        break missingId;
+      }
+
+      id = R.id.splashicon;
+      ImageView splashicon = ViewBindings.findChildViewById(rootView, id);
+      if (splashicon == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor. guideline0 to guideline3 share a type, so
+      // swapping them would still compile.
+      return new ActivitySplashNewBinding((ConstraintLayout) rootView, animation1View, appSlogun,
+          apptitleTxt, guideline0, guideline1, guideline2, guideline3, nextbtn, splashicon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
