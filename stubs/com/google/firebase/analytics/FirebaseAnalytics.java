@@ -1,0 +1,32 @@
+// Stand-in for Firebase Analytics (Firebase is not served here): events are recorded nothing remotely,
+// only written to the debug log.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.d("FirebaseAnalytics", "event " + name + " " + params);
+    }
+
+    public static final class Param {
+        public static final String SCREEN_NAME = "screen_name";
+
+        private Param() {
+        }
+    }
+}
