@@ -74,8 +74,8 @@ class MainActivity : BaseClass() {
 
         val controller = findNavController(R.id.nav_host_fragment_activity_main)
         // The "from" extra picks the first screen. With null the graph's start screen is kept.
-        // With "quran" or "qibla" the app navigates there at once, and the adapter gets 0 or 1 as
-        // its first argument. Any other value leaves the bottom tab list with no adapter.
+        // With "quran" or "qibla" the app navigates there at once, and the adapter marks that tab
+        // (2 or 1). Any other value leaves the bottom tab list with no adapter.
         val adapter = when (intent.getStringExtra("from")) {
             null -> BottomNavAdapter(0, this) { _, id ->
                 controller.navigate(id)
@@ -85,7 +85,7 @@ class MainActivity : BaseClass() {
                 MyEventsTracker.home_quran_click()
                 controller.navigate(R.id.fragmentNavQuran)
 
-                BottomNavAdapter(0, this) { _, id ->
+                BottomNavAdapter(2, this) { _, id ->
                     controller.navigate(id)
                 }
             }
@@ -138,8 +138,9 @@ class MainActivity : BaseClass() {
 
         // A cached city, if present, is posted straight away. When nothing is stored, nothing is
         // posted here.
-        this.fetchCurrentCityInfo()?.let { locationVm.postCurrentLocationData(it) }
+        fetchCurrentCityInfo(this)?.let { locationVm.postCurrentLocationData(it) }
 
+        schedulePeriodicWork()
     }
 
 
@@ -166,7 +167,7 @@ class MainActivity : BaseClass() {
         super.onResume()
         // Runs on every resume, so the system bars are hidden again after returning from another
         // screen.
-        hideSystemUI(this)
+        hideSystemUI()
     }
 
     private fun showExitDialog() {

@@ -25,6 +25,8 @@ import com.cydevex.islamic.qibladirection.helpers.BaseClass
 import com.cydevex.islamic.qibladirection.helpers.Constants
 import com.cydevex.islamic.qibladirection.helpers.setViewClickHalf
 import com.cydevex.islamic.qibladirection.helpers.utils.MyEventsTracker
+import com.cydevex.islamic.qibladirection.services.AppSilentOffService_Qibla
+import com.cydevex.islamic.qibladirection.services.AppSilentOnService_Qibla
 import com.cydevex.islamic.qibladirection.services.TestAdhanNotificationService_Qibla
 
 class SettingsActivity : BaseClass() {
@@ -73,7 +75,7 @@ class SettingsActivity : BaseClass() {
         }
         binding.prayerLayout.setViewClickHalf {
             // The fragment name is set before the start so the opened screen can read it.
-            CommonActivity.setFragmentToLoad("Setting-Time-Convention")
+            CommonActivity.fragmentToLoad = "Setting-Time-Convention"
             startActivity(Intent(this@SettingsActivity, CommonActivity::class.java))
         }
         binding.autoSilentLayout.setOnClickListener {
@@ -118,14 +120,14 @@ class SettingsActivity : BaseClass() {
                             locationVm.postCurrentLocationData(savedLocation)
                         }
                         if (Constants.isLocationPermissionGranted(this)) {
-                            OtherLocationRepository.setOtherLocationEnabled(false)
+                            OtherLocationRepository.isOtherLocationEnabled = false
                             locationBase.getLocationByProvider()
                             finish()
                         } else {
                             // Manual location is switched off and the screen closes whether or not
                             // permission is granted. Only a grant starts a provider lookup.
                             Constants.requestLocationPermission(this) {
-                                OtherLocationRepository.setOtherLocationEnabled(false)
+                                OtherLocationRepository.isOtherLocationEnabled = false
                                 if (it == "granted") {
                                     locationBase.getLocationByProvider()
                                 }
@@ -314,6 +316,12 @@ class SettingsActivity : BaseClass() {
 
             if(silent.isChecked){
                 binding.textAS.text = resources.getString(R.string.text_enable)
+                // Books the silent-on and silent-off alarms of the five prayers (Sunrise, index 1,
+                // is no prayer); each receiver then re-arms itself for the next day.
+                for (pos in intArrayOf(0, 2, 3, 4, 5)) {
+                    AppSilentOnService_Qibla().scheduleAutoSilentAlarmAdhan(pos, applicationContext)
+                    AppSilentOffService_Qibla().scheduleAutoSilentAlarm(pos, applicationContext)
+                }
             }
             else{
                 binding.textAS.text = resources.getString(R.string.settingpg_diable)
@@ -330,7 +338,7 @@ class SettingsActivity : BaseClass() {
             // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent. Each tap
             // replaces the pending test alarm instead of adding another.
             val pendingIntent =
-                PendingIntent.getBroadcast(this, 399, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getBroadcast(this, 399, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val manager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // The test alarm fires 15000 ms, which is 15 seconds, after the tap. RTC_WAKEUP uses
             // wall-clock time and wakes the device.

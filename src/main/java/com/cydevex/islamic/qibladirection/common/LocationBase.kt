@@ -141,7 +141,7 @@ open class LocationBase(private val activity: Activity, private val locationVm: 
         super.onProviderDisabled(provider)
 
         if (!isToasted) {
-            setErrorMessage(activity, activity.getString(R.string.turn_on_gps))
+            activity.setErrorMessage(activity.getString(R.string.turn_on_gps))
             isToasted = true
         }
     }
@@ -159,35 +159,25 @@ open class LocationBase(private val activity: Activity, private val locationVm: 
                 val gcd = Geocoder(activity, Locale.ENGLISH)
                 // An empty result list throws at get(0), so execution goes to the catch block.
                 val addresses = gcd.getFromLocation(it.latitude, it.longitude, 1)
+                // The zone's offset from UTC now, in hours: "5.0", "-4.0", "5.5".
                 val timeZoneOffset =
-                    TimeZone.getTimeZone(TimeZone.getDefault().id).getDisplayName(
-                        false,
-                        TimeZone.SHORT
-                    )
-                        .drop(4)
-                            .run {
-                                if ((length) > 0) {
-                                    replace(":".toRegex(), ".").toDouble().toString()
-                                } else {
-                                    "GMT"
-                                }
-                            }
+                    (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0).toString()
                 addresses?.get(0)?.let { address ->
                     cityInfo = CityInfo(
-                        countryName = address.countryName,
-                        cityName = address.locality ?: address.subLocality
+                        country = address.countryName,
+                        city = address.locality ?: address.subLocality
                         ?: address.adminArea ?: "",
                         latitude = it.latitude,
                         longitude = it.longitude,
-                        timeZone = timeZoneOffset,
-                        qiblaDirection = getQiblaDirection(
+                        timeGone = timeZoneOffset,
+                        locationDAngle = getQiblaDirection(
                             it.latitude,
                             it.longitude
                         )
                     )
                 } ?: run {
                     // No address was returned, so the stored city is reused.
-                    cityInfo = activity.fetchCurrentCityInfo()
+                    cityInfo = fetchCurrentCityInfo(activity)
                 }
 
             } catch (e: Exception) {
@@ -198,35 +188,35 @@ open class LocationBase(private val activity: Activity, private val locationVm: 
                     addresses?.get(0)?.let { address ->
                         logE("Address: $address")
                         cityInfo = CityInfo(
-                            countryName = address.countryName,
-                            cityName = address.locality ?: address.subLocality
+                            country = address.countryName,
+                            city = address.locality ?: address.subLocality
                             ?: address.adminArea ?: "",
                             latitude = it.latitude,
                             longitude = it.longitude,
-                            timeZone = "",
-                            qiblaDirection = getQiblaDirection(
+                            timeGone = "",
+                            locationDAngle = getQiblaDirection(
                                 it.latitude,
                                 it.longitude
                             )
                         )
                     } ?: run {
-                        cityInfo = activity.fetchCurrentCityInfo()
+                        cityInfo = fetchCurrentCityInfo(activity)
                     }
                 } catch (e: Exception) {
                     // Both lookups failed, so cityInfo stays null unless a stored city exists.
-                    activity.fetchCurrentCityInfo()?.let { cityInfo1 ->
+                    fetchCurrentCityInfo(activity)?.let { cityInfo1 ->
                         cityInfo = cityInfo1
                     }
                 }
             }
         } ?: run {
-            cityInfo = activity.fetchCurrentCityInfo()
+            cityInfo = fetchCurrentCityInfo(activity)
         }
 
         // A resolved city is always stored. It is published only when another location is not
         // selected.
         cityInfo?.let {
-            activity.storeCurrentCityInfo(it)
+            storeCurrentCityInfo(activity, it)
             if (!OtherLocationRepository.isOtherLocationEnabled) {
                 locationVm.postCurrentLocationData(it)
             }

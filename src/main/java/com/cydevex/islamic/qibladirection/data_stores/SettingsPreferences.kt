@@ -279,7 +279,7 @@ object SettingsPreferences {
             return TimeConventionModel(
                 0, context.getString(R.string.settingpg_custom_angel),
                 "Fajr: 16.0 / Isha: 14.0",
-                "3,16.0,14.0"
+                "0,16.0,14.0"
             )
         }
     }

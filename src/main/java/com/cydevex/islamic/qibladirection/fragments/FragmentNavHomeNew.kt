@@ -177,7 +177,7 @@ class FragmentNavHomeNew : Fragment() {
         MyEventsTracker.home_view()
 
         locationVm.currentLocation.observe(viewLifecycleOwner) { loc ->
-            if(!OtherLocationRepository.isOtherLocationEnabled())
+            if(!OtherLocationRepository.isOtherLocationEnabled)
             {
                 selectedCityInfo = loc
                 binding.qiblaCity.text = "${loc.city} , ${loc.country}"
@@ -222,12 +222,12 @@ class FragmentNavHomeNew : Fragment() {
         }
 
         binding.rabanabtn.setOnClickListener {
-            CommonActivity.setFragmentToLoad("40-Rabana")
+            CommonActivity.fragmentToLoad = "40-Rabana"
             val intent = Intent(requireActivity(), CommonActivity::class.java)
             startActivity(intent)
         }
         binding.tasbeehbtn.setOnClickListener {
-            CommonActivity.setFragmentToLoad("Tasbeeh")
+            CommonActivity.fragmentToLoad = "Tasbeeh"
             val intent = Intent(requireActivity(), CommonActivity::class.java)
             startActivity(intent)
         }
@@ -238,7 +238,7 @@ class FragmentNavHomeNew : Fragment() {
         }
 
         binding.calenderbtn.setOnClickListener {
-            CommonActivity.setFragmentToLoad("Calendar")
+            CommonActivity.fragmentToLoad = "Calendar"
             val intent = Intent(requireActivity(), CommonActivity::class.java)
             startActivity(intent)
         }
@@ -370,10 +370,10 @@ class FragmentNavHomeNew : Fragment() {
                 binding.tvQuranArabic.text = vod.arabic
                 binding.tvQuranTranslation.text = vod.english
                 binding.btnCopyAyat.setOnceClick {
-                    copyText(requireActivity(), vod.arabic + "\n" + vod.english)
+                    requireActivity().copyText(vod.arabic + "\n" + vod.english)
                 }
                 binding.btnShareAyat.setOnceClick {
-                    shareText(requireActivity(), vod.arabic + "\n" + vod.english)
+                    requireActivity().shareText(vod.arabic + "\n" + vod.english)
                 }
             }
 
@@ -381,10 +381,10 @@ class FragmentNavHomeNew : Fragment() {
                 binding.tvHadithArabic.text = ho.arabic
                 binding.tvHadithTranslation.text = ho.english
                 binding.btnCopyHadith.setOnceClick {
-                    copyText(requireActivity(), ho.arabic + "\n" + ho.english)
+                    requireActivity().copyText(ho.arabic + "\n" + ho.english)
                 }
                 binding.btnShareHadith.setOnceClick {
-                    shareText(requireActivity(), ho.arabic + "\n" + ho.english)
+                    requireActivity().shareText(ho.arabic + "\n" + ho.english)
                 }
             }
 
@@ -392,10 +392,10 @@ class FragmentNavHomeNew : Fragment() {
                 binding.tvZikerArabic.text = zod.arabic
                 binding.tvZikerTranslation.text = zod.english
                 binding.btnCopyZiker.setOnceClick {
-                    copyText(requireActivity(), zod.arabic + "\n" + zod.english)
+                    requireActivity().copyText(zod.arabic + "\n" + zod.english)
                 }
                 binding.btnShareZiker.setOnceClick {
-                    shareText(requireActivity(), zod.arabic + "\n" + zod.english)
+                    requireActivity().shareText(zod.arabic + "\n" + zod.english)
                 }
             }
         }

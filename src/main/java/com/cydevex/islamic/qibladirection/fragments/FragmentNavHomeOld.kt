@@ -84,7 +84,7 @@ class FragmentNavHomeOld : Fragment() {
         // been stored.
         if (!isServiceRunning(
                 requireActivity(), NotificationServiceStatusBar::class.java
-            ) && requireActivity().fetchCurrentCityInfo() != null
+            ) && fetchCurrentCityInfo(requireActivity()) != null
         ) {
             val serviceIntent = Intent(requireActivity(), NotificationServiceStatusBar::class.java)
             // From API 26 the service is started as a foreground service.
@@ -107,7 +107,7 @@ class FragmentNavHomeOld : Fragment() {
             } else {
                 // After the 300 ms delay the fragment may be detached, and requireActivity would
                 // then throw, so isAdded is checked first.
-                300L.withDelay {
+                withDelay(300L) {
                     if (isAdded) Constants.requestPostNotificationPermission(requireActivity()) {
                         // Only the "granted" result starts the service; any other result leaves it
                         // stopped.
@@ -169,7 +169,7 @@ class FragmentNavHomeOld : Fragment() {
         MyEventsTracker.home_view()
 
         locationVm.currentLocation.observe(viewLifecycleOwner) { cityInfo ->
-            val isOtherLocationEnabled = OtherLocationRepository.isOtherLocationEnabled()
+            val isOtherLocationEnabled = OtherLocationRepository.isOtherLocationEnabled
             // While another location is enabled, the otherLocation observer below fills the qibla
             // and prayer views, and current-location updates are ignored.
             if (!isOtherLocationEnabled) {
@@ -200,7 +200,7 @@ class FragmentNavHomeOld : Fragment() {
             binding.qiblaDegree.text = getString(R.string.angle) + "${it.locationDAngle}" + "°"
             loadPrayerTime()
         }
-        todayZiker = requireContext().fetchDailyZiker()
+        todayZiker = fetchDailyZiker(requireContext())
         addTodayZiker()
 
         binding.rvMainOptions.adapter =
@@ -211,7 +211,7 @@ class FragmentNavHomeOld : Fragment() {
                 } else {
                     // The fragment key is set before startActivity so CommonActivity can read it
                     // when it starts.
-                    CommonActivity.setFragmentToLoad(callback)
+                    CommonActivity.fragmentToLoad = callback
                     startActivity(Intent(requireActivity(), CommonActivity::class.java))
                 }
             }
@@ -240,7 +240,7 @@ class FragmentNavHomeOld : Fragment() {
                 }
             }
             // The bar goes back to zero after 1.5 s so it can be rated again.
-            1500L.withDelay {
+            withDelay(1500L) {
                 ratingBar.setCount((0))
             }
         }

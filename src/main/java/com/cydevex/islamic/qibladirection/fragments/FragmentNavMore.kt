@@ -76,7 +76,7 @@ class FragmentNavMore : Fragment(){
 
                 else -> {
                     // For other callbacks, navigate to CommonActivity with the specific fragment
-                    CommonActivity.setFragmentToLoad(callback)
+                    CommonActivity.fragmentToLoad = callback
                     // The intent carries no extra. The fragment to show is the key stored on
                     // CommonActivity just above.
                     startActivity(Intent(requireActivity(), CommonActivity::class.java))

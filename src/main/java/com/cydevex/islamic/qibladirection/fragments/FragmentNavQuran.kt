@@ -48,19 +48,19 @@ class FragmentNavQuran : Fragment() {
         }
 
         // One intent is reused by every path that opens CommonActivity; the target is chosen
-        // through setFragmentToLoad before each launch.
+        // through fragmentToLoad before each launch.
         val intentCommon = Intent(requireContext(), CommonActivity::class.java)
         binding.cardReadquran.setViewClickHalf {
             // With no event running, both cards skip the dialog and open their normal screens.
             if (isQuranChallengeComplete) {
                 if (EventChallenge.isEventQuranReadChallengeDone(requireContext())) {
-                    CommonActivity.setFragmentToLoad("Quran-e-Pak")
+                    CommonActivity.fragmentToLoad = "Quran-e-Pak"
                     startActivity(intentCommon)
                 } else {
                     // true opens the Quran as usual, false starts the reading challenge
                     EventChallenge.eventChallengeDialog(requireActivity(), "read") {
                         if (it) {
-                            CommonActivity.setFragmentToLoad("Quran-e-Pak")
+                            CommonActivity.fragmentToLoad = "Quran-e-Pak"
                             startActivity(intentCommon)
                         } else {
                             // The countdown is started before the reader opens, on page 1 with the
@@ -76,7 +76,7 @@ class FragmentNavQuran : Fragment() {
                     }
                 }
             } else {
-                CommonActivity.setFragmentToLoad("Quran-e-Pak")
+                CommonActivity.fragmentToLoad = "Quran-e-Pak"
                 startActivity(intentCommon)
             }
         }

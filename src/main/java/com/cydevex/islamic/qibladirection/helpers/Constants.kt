@@ -70,7 +70,7 @@ object Constants {
                 } else {
                     aboutPermission.invoke("fails")
                     // The error message is shown after the callback has already run with "fails".
-                    setErrorMessage(activity,activity.getString(R.string.location_permissions_are_denied))
+                    activity.setErrorMessage(activity.getString(R.string.location_permissions_are_denied))
                 }
             }
     }
@@ -105,7 +105,7 @@ object Constants {
 
                 } else {
                     aboutPermission.invoke("fails")
-                    setErrorMessage(activity,activity.getString(R.string.camera_permissions_are_denied))
+                    activity.setErrorMessage(activity.getString(R.string.camera_permissions_are_denied))
                 }
             }
     }
@@ -133,7 +133,7 @@ object Constants {
 
                 } else {
                     aboutPermission.invoke("fails")
-                    setErrorMessage(activity,activity.getString(R.string.vibration_permissions_are_denied))
+                    activity.setErrorMessage(activity.getString(R.string.vibration_permissions_are_denied))
                 }
             }
     }
@@ -194,9 +194,7 @@ object Constants {
 
                             } catch (_: Exception) {
                                 SettingsPreferences.setActivityNotFound(activity, true)
-                                setWarningMessage(
-                                    activity,
-                                    "Permission is not available, in the device"
+                                activity.setWarningMessage("Permission is not available, in the device"
                                 )
                             }
                         }
@@ -255,7 +253,7 @@ object Constants {
 
                 } else {
                     aboutPermission.invoke("fails")
-                    setErrorMessage(activity,activity.getString(R.string.notification_permissions_are_denied))
+                    activity.setErrorMessage(activity.getString(R.string.notification_permissions_are_denied))
                 }
             }
     }

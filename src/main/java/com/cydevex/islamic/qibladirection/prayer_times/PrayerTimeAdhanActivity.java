@@ -87,6 +87,7 @@ public class PrayerTimeAdhanActivity extends AppCompatActivity {
             AppExtKt.hideSystemUI(this);
 
             adhanPrayerTypeQibla = new AdhanPrayerType_Qibla(this);
+            myPrefsQibla = new MyPrefs_Qibla(this);
             sharedPrefs = getSharedPreferences(
                     "PRAYER_TIME_ADHAN", Context.MODE_PRIVATE);
             prefsEditor = sharedPrefs.edit();
@@ -608,12 +609,12 @@ public class PrayerTimeAdhanActivity extends AppCompatActivity {
     }
 
     /**
-     * When no value is stored under prayerName, it falls back to prayerIndex as a string. For
-     * example, with no stored value and prayerIndex 2, it returns "2", so the tag-2 row shows as
-     * selected.
+     * Reads under the same key setAdhanAlarm writes, the name at prayerIndex in namaznameDbList.
+     * When no value is stored, it falls back to prayerIndex as a string. For example, with no
+     * stored value and prayerIndex 2, it returns "2", so the tag-2 row shows as selected.
      */
     private String getAdhanAlarm(String prayerName, int prayerIndex) {
-        return this.sharedPrefs.getString(prayerName, prayerIndex + "");
+        return this.sharedPrefs.getString(namaznameDbList[prayerIndex], prayerIndex + "");
     }
 
     public void onClickBack(View v) {

@@ -37,6 +37,10 @@ public class AppSilentOffService_Qibla extends BroadcastReceiver{
 		prayerTimingsClassstrQibla = new PrayerTimingsClassstr_Qibla(context, new Date(),cityInfo);
 
 		con=context;
+		// Auto-silent switched off in Settings: the chain stops here.
+		if (!SettingsPreferences.INSTANCE.getAutoSilent(context)) {
+			return;
+		}
 		if(intent!=null){			    
 			// Prayer index into getPrayerTimes24(); a missing extra means index 0.
 			pos=intent.getIntExtra("position", 0);
@@ -56,6 +60,13 @@ public class AppSilentOffService_Qibla extends BroadcastReceiver{
 	}
 	public void scheduleAutoSilentAlarm(int pos, Context con)
 	{
+		// First arming, from outside onReceive (the auto-silent Save): the fields onReceive sets
+		// are loaded here.
+		if (prayerTimingsClassstrQibla == null) {
+			this.con = con;
+			cityInfo = AppSharePreferenceKt.fetchCurrentCityInfo(con);
+			prayerTimingsClassstrQibla = new PrayerTimingsClassstr_Qibla(con, new Date(), cityInfo);
+		}
 		String[] prayerTiming_Str = prayerTimingsClassstrQibla.getPrayerTimes24();
 		// The target is the prayer time plus the user's "after" minutes, as an hours:minutes
 		// string.
@@ -66,7 +77,7 @@ public class AppSilentOffService_Qibla extends BroadcastReceiver{
 		setAppAutoSilentAfterCalendar(FinalTime, pos, 3333, con);
 	}
 	private void setAppAlarm(Calendar calendar, int pos) {
-		Intent i = new Intent(con, NamazNotiService_Qibla.class);
+		Intent i = new Intent(con, AppSilentOffService_Qibla.class);
 
 		i.putExtra("position", pos);
 		// Request code pos+3333 keeps these alarms apart from the silent-on ones at pos+6666.

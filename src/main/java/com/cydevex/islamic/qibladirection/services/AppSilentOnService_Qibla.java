@@ -37,6 +37,10 @@ public class AppSilentOnService_Qibla extends BroadcastReceiver {
 		prayerTimingsClassstrQibla = new PrayerTimingsClassstr_Qibla(context, new Date(),cityInfo);
 
 		con = context;
+		// Auto-silent switched off in Settings: the chain stops here.
+		if (!SettingsPreferences.INSTANCE.getAutoSilent(context)) {
+			return;
+		}
 		if (intent != null) {
 			pos = intent.getIntExtra("position", 0);
 		}
@@ -53,6 +57,13 @@ public class AppSilentOnService_Qibla extends BroadcastReceiver {
 	}
 
 	public void scheduleAutoSilentAlarmAdhan(int pos, Context con) {
+		// First arming, from outside onReceive (the auto-silent Save): the fields onReceive sets
+		// are loaded here.
+		if (prayerTimingsClassstrQibla == null) {
+			this.con = con;
+			cityInfo = AppSharePreferenceKt.fetchCurrentCityInfo(con);
+			prayerTimingsClassstrQibla = new PrayerTimingsClassstr_Qibla(con, new Date(), cityInfo);
+		}
 		String[] prayerTiming_Str = prayerTimingsClassstrQibla.getPrayerTimes24();
 		// The target is the prayer time minus the user's "before" minutes.
 		String nextPrayerTime_Str = subMin_val(SettingsPreferences.INSTANCE.getAutoSilentBefore(con), prayerTiming_Str[pos]);
@@ -63,10 +74,9 @@ public class AppSilentOnService_Qibla extends BroadcastReceiver {
 	}
 
 	private void setAppAlarm(Calendar calendar, int pos) {
-		Intent i = new Intent(con, NamazNotiService_Qibla.class);
+		Intent i = new Intent(con, AppSilentOnService_Qibla.class);
 		i.putExtra("position", pos);
-		// Request code pos+6666 separates these from the silent-off alarms at pos+3333. Both
-		// target NamazNotiService_Qibla, so a shared code would let one replace the other.
+		// Request code pos+6666 separates these from the silent-off alarms at pos+3333.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			pendingIntent = PendingIntent.getBroadcast(con, (pos + 6666), i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 		} else {

@@ -81,6 +81,27 @@ public class NamazNotiService_Qibla extends BroadcastReceiver {
     }
 
     public void scheduleAppAlarm(int postion, Context context) {
+        // First arming, from outside onReceive: the fields onReceive sets are loaded here, and
+        // today's time is booked while it is still ahead, otherwise tomorrow's.
+        if (prayerTimingsClassstrQibla == null) {
+            this.context = context;
+            cityInfo = AppSharePreferenceKt.fetchCurrentCityInfo(context);
+            massagearray = context.getResources().getStringArray(R.array.namaz_list);
+            prayerTimingsClassstrQibla = new PrayerTimingsClassstr_Qibla(context, new Date(), cityInfo);
+            String[] todayTimes = prayerTimingsClassstrQibla.getPrayerTimes24();
+            Calendar cal = Calendar.getInstance();
+            cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(todayTimes[postion].split(":")[0]));
+            cal.set(Calendar.MINUTE, Integer.parseInt(todayTimes[postion].split(":")[1]));
+            cal.set(Calendar.SECOND, 0);
+            cal.set(Calendar.MILLISECOND, 0);
+            if (cal.after(Calendar.getInstance())) {
+                setAppAlarm(cal, postion, context);
+                return;
+            }
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DATE, 1);
+            prayerTimingsClassstrQibla.setPrayerTimedatr(tomorrow.getTime(), cityInfo);
+        }
         String[] preyerstimesA = prayerTimingsClassstrQibla.getPrayerTimes24();
         // Keeps only hour and minute: "05:12" stays "05:12" and "05:12:40" becomes "05:12". An
         // entry without ':' throws.

@@ -47,7 +47,6 @@ class WallpaperApplyService : WallpaperService() {
          */
         private val frameDuration = 20L
         private var baground :Int = 0
-        private var bgIndex : Int = 0
         private var cardcolor : Int = 0
 
         init {
@@ -113,7 +112,7 @@ class WallpaperApplyService : WallpaperService() {
             val canvas = holder.lockCanvas()
             if(canvas != null) {
                 try {
-                     if(bgIndex >= 0 && bgIndex < (DataStores.wallpaperImages.size)){
+                     if(baground >= 0 && baground < (DataStores.wallpaperImages.size)){
                          val drawable =  resources.getDrawable(DataStores.wallpaperImages[baground],null)
                          if (drawable is BitmapDrawable) {
                              val bitmap: Bitmap = drawable.bitmap
@@ -168,7 +167,7 @@ class WallpaperApplyService : WallpaperService() {
             val canvas = holder.lockCanvas()
             if(canvas != null) {
                 try {
-                    if (bgIndex >= 0 && bgIndex < (DataStores.wallpaperImages.size)) {
+                    if (baground >= 0 && baground < (DataStores.wallpaperImages.size)) {
                         val drawable =
                             resources.getDrawable(DataStores.wallpaperImages[baground], null)
                         if (drawable is BitmapDrawable) {

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cydevex.islamic.qibladirection.R
 import com.cydevex.islamic.qibladirection.activities.MainActivity
 import com.cydevex.islamic.qibladirection.ads.AdsClasses.AdmobInterstitialClass
+import com.cydevex.islamic.qibladirection.ads.RemoteConfigPrefs
 import com.cydevex.islamic.qibladirection.ads.RemoveAdsClass.BillingUtil
 import com.cydevex.islamic.qibladirection.data_stores.SettingsPreferences
 import com.cydevex.islamic.qibladirection.databinding.ActivitySplashNewBinding
@@ -111,13 +112,16 @@ class SplashActivityNew : AppCompatActivity() {
     }
 
     private fun moveToNext() {
-        // First launch goes to the language picker before MainActivity. Both branches finish the
-        // splash so Back cannot return to it.
+        // First launch goes to the language picker before MainActivity, later launches to the open
+        // screen or MainActivity. Both branches finish the splash so Back cannot return to it.
         if (SettingsPreferences.isFirstTime(this)) {
             startActivity(Intent(applicationContext, LanguageChangerActivity::class.java))
             finish()
         } else {
-            startActivity(Intent(applicationContext, MainActivity::class.java))
+            // Later launches show the rotating open screen first while its remote flag is on.
+            val next = if (RemoteConfigPrefs.get_open_screen(this)) OpenScreenActivity::class.java
+            else MainActivity::class.java
+            startActivity(Intent(applicationContext, next))
             finish()
         }
     }

@@ -11,6 +11,8 @@ import com.free.alquran.holyquran.quranpak.helpers_extras.SettingPref
  */
 class SoundSingleton private constructor(context: Context) {
     private var mp = MediaPlayer()
+    /** The setting the current player was built from; null while it is the bare MediaPlayer(). */
+    private var loadedSound: String? = null
 
 
     init {
@@ -19,40 +21,39 @@ class SoundSingleton private constructor(context: Context) {
 
     /**
      * Only "Sound 1" to "Sound 6" replace the player; any other value keeps the current one, which
-     * at first is the bare MediaPlayer().
+     * at first is the bare MediaPlayer(). The player is rebuilt only when the setting differs from
+     * the one it was built from, and the old player is released first.
      */
     private fun setUpSound(context: Context) {
-
-        if (SettingPref.getSound(context) == "Sound 1") {
-            mp = MediaPlayer.create(context, R.raw.shutter)
-        } else if (SettingPref.getSound(context) == "Sound 2") {
-            mp = MediaPlayer.create(context, R.raw.sound2)
-        } else if (SettingPref.getSound(context) == "Sound 3") {
-            mp = MediaPlayer.create(context, R.raw.sound3)
-        } else if (SettingPref.getSound(context) == "Sound 4") {
-            mp = MediaPlayer.create(context, R.raw.sound4)
-        } else if (SettingPref.getSound(context) == "Sound 5") {
-            mp = MediaPlayer.create(context, R.raw.sound5)
-        } else if (SettingPref.getSound(context) == "Sound 6") {
-            mp = MediaPlayer.create(context, R.raw.sound6)
+        val sound = SettingPref.getSound(context)
+        if (sound == loadedSound) return
+        val track = when (sound) {
+            "Sound 1" -> R.raw.shutter
+            "Sound 2" -> R.raw.sound2
+            "Sound 3" -> R.raw.sound3
+            "Sound 4" -> R.raw.sound4
+            "Sound 5" -> R.raw.sound5
+            "Sound 6" -> R.raw.sound6
+            else -> return
         }
-
+        mp.release()
+        mp = MediaPlayer.create(context, track)
+        loadedSound = sound
     }
 
     /**
-     * With enable, the player is rebuilt from the current setting, so a newly chosen sound is
-     * used; without it the existing player is started again.
+     * With enable, the player is first brought in line with the current setting, so a newly chosen
+     * sound is used; without it the existing player is started again.
      */
     fun playSound(context: Context, enable: Boolean) {
         if (enable) {
-            mp.reset()
             setUpSound(context)
         }
         mp.start()
     }
 
     fun pausePlayingSound() {
-        mp.pause()
+        if (mp.isPlaying) mp.pause()
     }
 
     companion object {

@@ -37,7 +37,7 @@ class CountryCityActivity : BaseClass() {
         // the text and query are cleared. The next list therefore starts unfiltered. setText("")
         // also fires the TextWatcher with an empty query.
         navController?.addOnDestinationChangedListener { _, destination, _ ->
-            binding.root.hideKeyboard()
+            hideKeyboard(binding.root)
             binding.groupSearch.setGone()
             binding.groupNormal.setVisible()
             binding.etSearch.setText("")
@@ -61,7 +61,7 @@ class CountryCityActivity : BaseClass() {
             binding.groupNormal.setGone()
             binding.groupSearch.setVisible()
             binding.etSearch.requestFocus()
-            binding.etSearch.showKeyboard()
+            showKeyboard(binding.etSearch)
         }
 
         // Closing the search bar only swaps the view groups. The typed text and query are kept, so
@@ -83,7 +83,7 @@ class CountryCityActivity : BaseClass() {
     }
 
     /**
-     * finish() only runs when continueActivity has not yet set up navController.
+     * Back on the city list returns to the countries; on the country list it closes the picker.
      */
     override fun onBackClicked() {
         if (navController != null) {
@@ -92,9 +92,7 @@ class CountryCityActivity : BaseClass() {
                     navController?.popBackStack()
                 }
 
-                else -> {
-                    navController?.popBackStack()
-                }
+                else -> finish()
             }
         } else finish()
     }

@@ -25,7 +25,7 @@ class NearByMosqueActivity : AppCompatActivity() {
         MyEventsTracker.near_by_view()
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        hideSystemUI(this)
+        hideSystemUI()
 
         binding.ivBack.setViewClickHalf {
             onBackClicked()

@@ -6,11 +6,10 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
-import androidx.activity.viewModels
 import com.cydevex.islamic.qibladirection.R
-import com.cydevex.islamic.qibladirection.common.LocationViewModel
 import com.cydevex.islamic.qibladirection.common.OtherLocationRepository
 import com.cydevex.islamic.qibladirection.data_stores.SettingsPreferences
+import com.cydevex.islamic.qibladirection.data_stores.fetchCurrentCityInfo
 import com.cydevex.islamic.qibladirection.databinding.ActivityQiblaCameraBinding
 import com.cydevex.islamic.qibladirection.fragments.qibla_options.ArrowAdapter
 import com.cydevex.islamic.qibladirection.fragments.qibla_options.DialerAdapter
@@ -48,13 +47,11 @@ class QiblaCameraActivity : BaseClass(), SurfaceHolder.Callback {
     private val compass by lazy {
         Compass(this)
     }
-    private val locationVm: LocationViewModel by viewModels()
-
     override fun continueActivity() {
         setupCamera()
-        // Both sources overwrite the same coordinates, so the latest update from either one
-        // decides the bearing.
-        locationVm.currentLocation.observe(this) {
+        // The stored current city sets the coordinates first; a chosen other location, when
+        // delivered, overwrites them, as on the qibla screens.
+        fetchCurrentCityInfo(this)?.let {
             deviceLatitude = it.latitude
             deviceLongitude = it.longitude
             binding.angle.text = getString(R.string.angle) + it.locationDAngle + "°"
@@ -134,8 +131,8 @@ class QiblaCameraActivity : BaseClass(), SurfaceHolder.Callback {
             adjustImageDial(it)
             adjustArrowKaaba(it)
         }
-        // This stores a bearing from the default coordinates, so kaaba_degree has a value before
-        // any location update arrives.
+        // This stores a bearing from the stored city (the default coordinates when none is
+        // stored), so kaaba_degree has a value before any location update arrives.
         getBearing()
     }
 
@@ -158,9 +155,6 @@ class QiblaCameraActivity : BaseClass(), SurfaceHolder.Callback {
             // fall back to its unrotated state between sensor updates.
             fillAfter = true
             binding.qiblaDialer.startAnimation(this)
-            // The same animation instance drives both the dial and the arrow layout, so they turn
-            // together.
-            binding.arrowLayout.startAnimation(this)
         }
     }
 
@@ -170,9 +164,11 @@ class QiblaCameraActivity : BaseClass(), SurfaceHolder.Callback {
         // coordinates change.
         val qiblaDirection =
             helper.getFloat("kaaba_degree")
+        // currentAzimuth was just set by adjustImageDial, so the needle is set straight to the
+        // qibla.
         val animation = RotateAnimation(
             -currentAzimuth + qiblaDirection,
-            -azimuth,
+            -azimuth + qiblaDirection,
             Animation.RELATIVE_TO_SELF,
             0.5f,
             Animation.RELATIVE_TO_SELF,
@@ -184,6 +180,9 @@ class QiblaCameraActivity : BaseClass(), SurfaceHolder.Callback {
             repeatCount = 0
             fillAfter = true
             binding.qiblaNeedle.startAnimation(this)
+            // The arrow layout turns with the needle, so in arrow mode the arrow points at the
+            // qibla.
+            binding.arrowLayout.startAnimation(this)
         }
     }
 

@@ -137,6 +137,8 @@ class BillingUtil(context: Context) {
         ) { billingResult: BillingResult, list: MutableList<Purchase> ->
             // Iterate through the list of purchases and extract the desired information
             for (purchase in list) {
+                // Only a completed purchase grants premium; a pending one does not.
+                if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) continue
                 for (sku in purchase.skus) {
                     when (sku) {
                         LIFETIME -> {

@@ -33,7 +33,7 @@ class WallpaperActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wallpaper)
-        hideSystemUI(this)
+        hideSystemUI()
         supportActionBar?.hide()
 
         allahname = findViewById(R.id.imageShow)

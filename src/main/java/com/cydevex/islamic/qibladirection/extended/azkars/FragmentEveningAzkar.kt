@@ -26,9 +26,9 @@ class FragmentEveningAzkar : Fragment() {
         // attached then.
         binding.rvEveningAzkar.adapter = AzkarAdapter(DataStores.eveningAzkarList) { position, input ->
             if (position == "copy") {
-                copyText(requireActivity(), input)
+                requireActivity().copyText(input)
             } else {
-                shareText(requireActivity(), input)
+                requireActivity().shareText(input)
             }
         }
     }

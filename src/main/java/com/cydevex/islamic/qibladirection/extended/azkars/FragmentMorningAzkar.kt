@@ -27,9 +27,9 @@ class FragmentMorningAzkar : Fragment() {
         // attached then.
         binding.rvMorningAzkar.adapter = AzkarAdapter(DataStores.morningAzkarList) { position, input ->
             if (position == "copy") {
-                copyText(requireActivity(), input)
+                requireActivity().copyText(input)
             } else {
-                shareText(requireActivity(), input)
+                requireActivity().shareText(input)
             }
         }
     }

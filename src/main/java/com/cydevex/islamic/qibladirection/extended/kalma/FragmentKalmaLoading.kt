@@ -51,10 +51,10 @@ class FragmentKalmaLoading : Fragment() {
                 binding.btnShare.setViewClickHalf {
                     // Shared and copied text is ordered Arabic, English, Urdu, one per line,
                     // unlike the on-screen Arabic, Urdu, English.
-                    shareText(requireActivity(), "$arabic\n$english\n$urdu")
+                    requireActivity().shareText("$arabic\n$english\n$urdu")
                 }
                 binding.btnCopy.setViewClickHalf {
-                    copyText(requireActivity(), "$arabic\n$english\n$urdu")
+                    requireActivity().copyText("$arabic\n$english\n$urdu")
                 }
             }
         }
@@ -86,11 +86,6 @@ class FragmentKalmaLoading : Fragment() {
             isRepeat = !isRepeat
             mediaPlayer?.isLooping = isRepeat
         }
-        mediaPlayer?.setOnCompletionListener {
-            if (!isRepeat) {
-                stopKalma()
-            }
-        }
     }
 
     internal fun playKalma() {
@@ -109,6 +104,13 @@ class FragmentKalmaLoading : Fragment() {
 
     private fun startKalma() {
         mediaPlayer = MediaPlayer.create(requireActivity(), kalmaAudioRes)
+        // Each new player takes the current repeat choice and the end-of-audio reset.
+        mediaPlayer?.isLooping = isRepeat
+        mediaPlayer?.setOnCompletionListener {
+            if (!isRepeat) {
+                stopKalma()
+            }
+        }
         mediaPlayer?.setOnPreparedListener { mp -> mp.start() }
     }
 

@@ -30,8 +30,8 @@ class FragmentCity : Fragment() {
         with(binding) {
             arguments?.let { bundle ->
                 val countryName = bundle.getString("name") ?: "Pakistan"
-                val adapter = CountryCityAdapter { cityPos, _ ->
-                    cityInfo(countryName, cityPos)
+                val adapter = CountryCityAdapter { _, cityName ->
+                    cityInfo(countryName, cityName)
                 }
                 adapter.setData(DataStores.getCities(countryName, requireContext()))
 
@@ -46,25 +46,27 @@ class FragmentCity : Fragment() {
         }
     }
 
-    private fun cityInfo(country: String, cityPos: Int) {
+    private fun cityInfo(country: String, cityName: String) {
         val filename = "countries/$country${".txt"}"
-        // Each line of the country file is one city, picked by cityPos, with six comma-separated
-        // fields: name, nCode, latitude, longitude, country name and timezone.
-        val index = DataStores.loadData(filename, requireContext()).split("\n")[cityPos].split(",")
+        // Each line of the country file is one city, picked by its name (the list may be
+        // filtered), with six comma-separated fields: code, city, latitude, longitude, time zone
+        // and qibla direction.
+        val index = DataStores.loadData(filename, requireContext()).split("\n")
+            .map { it.trim().split(",") }.first { it.size > 5 && it[1] == cityName }
         val cityInfo = CityInfo(
-            name = index[0],
-            nCode = index[1],
+            country = country,
+            city = index[1],
             latitude = index[2].toDouble(),
             longitude = index[3].toDouble(),
-            countryName = index[4],
-            timezone = index[5]
+            timeGone = index[4],
+            locationDAngle = index[5]
         )
         // Save selected city
         storeSelectedCityInfo(requireContext(), cityInfo)
 
         logE("City-> $index,\nCityInfo-> $cityInfo")
 
-        OtherLocationRepository.setOtherLocationEnabled(true)
+        OtherLocationRepository.isOtherLocationEnabled = true
 
         // The city is saved, other-location mode is turned on and the data is posted before
         // leaving the screen.

@@ -58,14 +58,12 @@ class FragmentDailyVerse : Fragment() {
                     btnCopyAyat.setOnceClick {
                         // Copy and share use the same text: Arabic, a newline, then English. For
                         // example, "A" and "B" become "A\nB".
-                        copyText(
-                            requireActivity(),
+                        requireActivity().copyText(
                             "${ayat.arabic}\n${ayat.english}"
                         )
                     }
                     btnShareAyat.setOnceClick {
-                        shareText(
-                            requireActivity(),
+                        requireActivity().shareText(
                             "${ayat.arabic}\n${ayat.english}"
                         )
                     }
@@ -75,14 +73,12 @@ class FragmentDailyVerse : Fragment() {
                     tvHadithArabic.text = hadith.arabic
                     tvHadithTranslation.text = hadith.english
                     btnCopyHadith.setOnceClick {
-                        copyText(
-                            requireActivity(),
+                        requireActivity().copyText(
                             "${hadith.arabic}\n${hadith.english}"
                         )
                     }
                     btnShareHadith.setOnceClick {
-                        shareText(
-                            requireActivity(),
+                        requireActivity().shareText(
                             "${hadith.arabic}\n${hadith.english}"
                         )
                     }
@@ -93,14 +89,12 @@ class FragmentDailyVerse : Fragment() {
                     tvZikerArabic.text = ziker.arabic
                     tvZikerTranslation.text = ziker.english
                     btnCopyZiker.setOnceClick {
-                        copyText(
-                            requireActivity(),
+                        requireActivity().copyText(
                             "${ziker.arabic}\n${ziker.english}"
                         )
                     }
                     btnShareZiker.setOnceClick {
-                        shareText(
-                            requireActivity(),
+                        requireActivity().shareText(
                             "${ziker.arabic}\n${ziker.english}"
                         )
                     }

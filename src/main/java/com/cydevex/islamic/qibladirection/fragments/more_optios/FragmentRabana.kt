@@ -28,7 +28,7 @@ class FragmentRabana : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rvRabana.adapter = RabanaAdapter(DataStores.getRabanaList(),
+        binding.rvRabana.adapter = RabanaAdapter(DataStores.rabanaList,
             { p, s ->
                 if (p=="copy"){
                     requireActivity().copyText(s)

@@ -100,7 +100,7 @@ class FragmentTasbih : Fragment(), OnTasbihCounterUpdateListener {
             toggleSound()
         }
         binding.selectDikher.setOnClickListener {
-            CommonActivity.setFragmentToLoad("Tasbih-List")
+            CommonActivity.fragmentToLoad = "Tasbih-List"
             if (context is CommonActivity) {
 
                 (context as CommonActivity).navigateToOpenFragment()
@@ -128,7 +128,7 @@ class FragmentTasbih : Fragment(), OnTasbihCounterUpdateListener {
 
 
     private fun setTasbeehColor(color: Int) {
-        TasbihUtils.setTasbeehColor(color)
+        TasbihUtils.tasbeehColor = color
         binding.plusicon.setVisible()
         binding.colorContainer.setGone()
         binding.tasbeehView.updateBallPaint()

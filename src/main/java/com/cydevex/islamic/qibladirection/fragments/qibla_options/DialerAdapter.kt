@@ -25,7 +25,8 @@ class DialerAdapter(
     /**
      * -1 means nothing is selected until setData runs.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
+        private set
     /**
      * An index counts as unlocked when its decimal form appears anywhere in this string.
      */
@@ -134,6 +135,7 @@ class DialerAdapter(
         selectedPosition = getSelectedPosition()
     }
 
+    @JvmName("findSelectedPosition")
     fun getSelectedPosition(): Int {
         val currentSelectedCompass = SettingsPreferences.fetchQiblaDialerModel(context)
         // Data class equality compares all four fields, so a stored model with a different
@@ -142,11 +144,12 @@ class DialerAdapter(
         logE("SelectedPosition: $index")
 
         // Falls back to index 4 when the stored model is missing, or when get_theme_compass_diwali
-        // is on and the index is not unlocked.
+        // is on and the index is a locked ad compass that is not unlocked (as in the click
+        // handler, a style without adCompass is free).
         return if (index == -1) {
             4
         } else {
-            if (!RemoteConfigPrefs.get_theme_compass_diwali(context) || rewardedPosition.contains(index.toString())) index else 4
+            if (!RemoteConfigPrefs.get_theme_compass_diwali(context) || compassDialerList[index].adCompass == null || rewardedPosition.contains(index.toString())) index else 4
         }
     }
 

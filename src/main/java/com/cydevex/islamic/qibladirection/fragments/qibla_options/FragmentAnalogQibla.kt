@@ -141,8 +141,8 @@ class FragmentAnalogQibla : Fragment() {
     private fun setupQiblaCompass() {
         val compassListener = object : Compass.CompassListener {
             override fun onNewAzimuth(azimuth: Float) {
-                // The dial must update first: it writes currentAzimuth, and adjustArrowKaaba then
-                // reads that same field as its start angle.
+                // The dial updates first and writes currentAzimuth, so the needle starts from its
+                // new angle and is set straight to the qibla.
                 adjustImageDial(azimuth)
                 adjustArrowKaaba(azimuth)
             }
@@ -180,7 +180,7 @@ class FragmentAnalogQibla : Fragment() {
         // adjust rotation based on current azimuth and current Kaaba's location
         val ra = RotateAnimation(
             -currentAzimuth + kaabaDegreeFromNorth,
-            -azimuth,
+            -azimuth + kaabaDegreeFromNorth,
             Animation.RELATIVE_TO_SELF,
             0.5f,
             Animation.RELATIVE_TO_SELF,
@@ -262,7 +262,7 @@ class FragmentAnalogQibla : Fragment() {
             dialerAdapter!!.compassDialerList.indexOf(tempNewModel)
 
             SettingsPreferences.storeQiblaDialerModel(requireContext(), tempNewModel)
-            QiblaCameraActivity.setCompassDialerModel(tempNewModel)
+            QiblaCameraActivity.compassDialerModel = tempNewModel
 
         }) { _, _ ->
         }

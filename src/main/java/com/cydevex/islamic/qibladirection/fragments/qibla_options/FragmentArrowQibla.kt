@@ -75,8 +75,8 @@ class FragmentArrowQibla : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each location emission builds and starts a fresh sensor, then updates the labels and the
-        // qibla angle.
+        // Each location emission replaces the sensor with a fresh one, then updates the labels and
+        // the qibla angle.
         locationVm.currentLocation.observe(viewLifecycleOwner) { currentLoc ->
 
             currentLatLngLocation = Location("service Provider").apply {
@@ -138,9 +138,7 @@ class FragmentArrowQibla : Fragment() {
                                 putExtra("angle", binding.angle.text)
                             })
                     } else {
-                        setErrorMessage(
-                            requireActivity(),
-                            getString(R.string.camera_permission_is_not_provided),
+                        requireActivity().setErrorMessage(getString(R.string.camera_permission_is_not_provided),
                         )
                     }
                 }
@@ -148,10 +146,10 @@ class FragmentArrowQibla : Fragment() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         // qiblaRotationSensor stays null until the first location arrives, so this does nothing
-        // before then.
+        // before then. Paired with onPause, so the arrow moves again after any pause.
         qiblaRotationSensor?.startSensor()
 
     }
@@ -164,6 +162,8 @@ class FragmentArrowQibla : Fragment() {
 
 
     private fun setupQiblaCompass() {
+        // A new location replaces the sensor, so the old one is stopped first.
+        qiblaRotationSensor?.stop()
         qiblaRotationSensor = QiblaRotationSensor(requireContext())
 
         qiblaRotationSensor!!.setListener(object : QiblaRotationSensor.CompassListener {
@@ -182,10 +182,10 @@ class FragmentArrowQibla : Fragment() {
         // Sensor callbacks can still arrive after the binding is cleared, so readings are dropped
         // without a view.
         if (_binding == null) return
-        // Rotates about the image centre, starting from the previous reading (offset by resultVar)
-        // and ending at the new reading.
+        // Rotates about the image centre, from the previous reading to the new one, both offset by
+        // resultVar so the arrow points at the qibla.
         val animation: Animation = RotateAnimation(
-            -currentazimuthVal + resultVar, -azimuth, Animation.RELATIVE_TO_SELF, .5f,
+            -currentazimuthVal + resultVar, -azimuth + resultVar, Animation.RELATIVE_TO_SELF, .5f,
             Animation.RELATIVE_TO_SELF, .5f
         )
 

@@ -32,17 +32,17 @@ class NewIntroScreen : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        SetLanguage.setLocale(this)
         binding = ActivityNewIntroScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         dotsIndicator = binding.wormDotsIndicator
         supportActionBar?.hide()
-        SetLanguage.setLocale(this)
         viewPager = binding.viewPager
         preLoadNativeIntro1()
         val adapter = SectionsPagerAdapter(this)
         viewPager.adapter = adapter
         // Attached after the adapter is set, so the indicator can read the page count.
-        dotsIndicator?.attachTo(viewPager)
+        dotsIndicator?.setViewPager2(viewPager)
         // On recreation the pager restores its own page, so it is only reset on a fresh start.
         if (savedInstanceState == null) {
             viewPager.currentItem = 0

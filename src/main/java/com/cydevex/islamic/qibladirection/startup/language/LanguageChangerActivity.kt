@@ -24,6 +24,7 @@ import com.cydevex.islamic.qibladirection.databinding.ActivityLanguagechangerBin
 import com.cydevex.islamic.qibladirection.helpers.MyApplication
 import com.cydevex.islamic.qibladirection.helpers.utils.InternetManager
 import com.cydevex.islamic.qibladirection.startup.NewIntroScreen.NewIntroScreen
+import com.cydevex.islamic.qibladirection.startup.SetLanguage
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 
@@ -68,12 +69,11 @@ class LanguageChangerActivity : AppCompatActivity(), AdapterLanguage.onClickLang
             showNativeLanguageScreen2()
             loglanguageLFO1ScreenViewEvent()
             // On first run the preselected row follows the device locale. After that it follows
-            // the saved default language, and the `!!` throws if either the manager or the value
-            // is null.
+            // the saved default language.
             strCode = getCurrentLocale().language
 
         } else {
-            strCode = MyApplication.myPrefManager!!.defaultLanguage!!
+            strCode = SettingsPreferences.getDefaultLanguage(this)
         }
 
         adapter = AdapterLanguage(this, this, firsttime, this)
@@ -163,7 +163,7 @@ class LanguageChangerActivity : AppCompatActivity(), AdapterLanguage.onClickLang
         }
 
         if (found != null) {
-            if (firsttime) MyApplication.setFirstOpenLanguage(true)
+            if (firsttime) MyApplication.firstOpenLanguage = true
 
             if (!firsttime) {
                 found.isCheck = true
@@ -224,7 +224,7 @@ class LanguageChangerActivity : AppCompatActivity(), AdapterLanguage.onClickLang
         SharedPrefrenceClass.getInstance()!!.setBoolean("langKey", true)
         // strLangCode is set in setLanguages, because a row is always found, and may be replaced
         // by a later tap.
-        MyApplication.myPrefManager!!.setAppLanguage(strLangCode)
+        SettingsPreferences.setAppLanguage(this, strLangCode!!)
         // First run continues to the intro screens. Otherwise MainActivity opens in a new task and
         // the existing activities are cleared, so it becomes the only one on the back stack.
         if (firsttime) {

@@ -29,24 +29,8 @@ class FullScreenIntentActivity : AppCompatActivity() {
 
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        ("FULLSCREEN-NOTIF-3: Into Activity").logE()
+        logE("FULLSCREEN-NOTIF-3: Into Activity")
         binding.apply {
-            // Label for the currently selected prayer index
-            when (NotificationServiceStatusBar.indexOfPrayer_str) {
-                0 -> notificationTime.text =
-                    getString(R.string.text_prayer_0)
-                1 -> notificationTime.text =
-                    getString(R.string.text_prayer_1)
-                2 -> notificationTime.text =
-                    getString(R.string.text_prayer_2)
-                3 -> notificationTime.text =
-                    getString(R.string.text_prayer_3)
-                4 -> notificationTime.text =
-                    getString(R.string.text_prayer_4)
-                else -> notificationTime.text =
-                    getString(R.string.text_prayer_5)
-            }
-
             // When a city is stored, prayer times and the selected index are recomputed for the
             // current moment and written back to the shared service fields. Otherwise the values
             // already held there stay in use.
@@ -63,15 +47,30 @@ class FullScreenIntentActivity : AppCompatActivity() {
 
             }
 
+            // Label for the currently selected prayer index
+            when (NotificationServiceStatusBar.indexOfPrayer_str) {
+                0 -> notificationTime.text =
+                    getString(R.string.text_prayer_0)
+                1 -> notificationTime.text =
+                    getString(R.string.text_prayer_1)
+                2 -> notificationTime.text =
+                    getString(R.string.text_prayer_2)
+                3 -> notificationTime.text =
+                    getString(R.string.text_prayer_3)
+                4 -> notificationTime.text =
+                    getString(R.string.text_prayer_4)
+                else -> notificationTime.text =
+                    getString(R.string.text_prayer_5)
+            }
+
             // Falls back to the literal text when no prayer times are held or the lookup yields
             // null.
             notificationPrayer.text =
                 NotificationServiceStatusBar.prayerTimes?.get(NotificationServiceStatusBar.indexOfPrayer_str)
                     ?: "Not available"
             notificationCalendar.text=getFormattedDate()
-            // The city line reads the service's shared cityInfo, not the city fetched above, and
-            // is hidden when that is null.
-            NotificationServiceStatusBar.cityInfo?.let {
+            // The city line shows the city fetched above, and is hidden when none is stored.
+            currentCityInfoTemp?.let {
                 notificationCity.text = "${it.city}, ${it.country}"
             } ?: notificationCity.setGone()
 

@@ -33,7 +33,7 @@ class LockScreenIntentActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // Hide system UI
-        hideSystemUI(this)
+        hideSystemUI()
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
@@ -94,12 +94,11 @@ class LockScreenIntentActivity : AppCompatActivity() {
 
         binding.notificationCalendar.text = getFormattedDateTime()
 
-        val cityInfo = NotificationServiceStatusBar.cityInfo
+        val cityInfo = currentCityInfo
         if (cityInfo!=null) {
             binding.notificationCity.text = "${cityInfo.city}, ${cityInfo.country}"
         }else{
-            // Uses the city cached on NotificationServiceStatusBar, not the one fetched above.
-            // Without it, the line is hidden.
+            // Without a stored city the line is hidden.
             binding.notificationCity.setGone()
         }
 
@@ -129,9 +128,9 @@ class LockScreenIntentActivity : AppCompatActivity() {
 
         // Cancel button
         binding.ivCancel.setViewClickHalf {
-            // Removes the full-screen notification so it does not stay posted after this screen
+            // Removes the lock-screen notification so it does not stay posted after this screen
             // closes.
-            notificationManager.cancel(NotificationServiceStatusBar.LOCK_FULL_SCREEN_NOTIFICATION_ID)
+            notificationManager.cancel(NotificationServiceStatusBar.LOCK_SCREEN_NOTIFICATION_ID)
             finish()
             // Also finishes every activity below this one in the same task.
             finishAffinity()
@@ -140,7 +139,7 @@ class LockScreenIntentActivity : AppCompatActivity() {
 
         // Check Now button
         binding.tvCheckNow.setViewClickHalf {
-            notificationManager.cancel(NotificationServiceStatusBar.LOCK_FULL_SCREEN_NOTIFICATION_ID)
+            notificationManager.cancel(NotificationServiceStatusBar.LOCK_SCREEN_NOTIFICATION_ID)
             startActivityIntent(this)
             finish()
             finishAffinity()
@@ -152,9 +151,11 @@ class LockScreenIntentActivity : AppCompatActivity() {
         val calendar = Calendar.getInstance()
         calendar.time = currentDate
         val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
-        val dateFormat: DateFormat = SimpleDateFormat("MMMM d, yyyy", Locale.getDefault())
+        // The day and its suffix go in as quoted literal text, so no letter of the month name
+        // is touched.
+        val dateFormat: DateFormat = SimpleDateFormat("MMMM '${dayOfMonth}${getDayOfMonthSuffix(dayOfMonth)}', yyyy", Locale.getDefault())
         val formattedDate = dateFormat.format(currentDate)
-        return formattedDate.replace("d", dayOfMonth.toString() + getDayOfMonthSuffix(dayOfMonth))
+        return formattedDate
     }
 
     private fun getFormattedDateTime(): String {
@@ -162,9 +163,9 @@ class LockScreenIntentActivity : AppCompatActivity() {
         val calendar = Calendar.getInstance()
         calendar.time = currentDate
         val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
-        val dateFormat: DateFormat = SimpleDateFormat("MMMM d, yyyy hh:mm a", Locale.getDefault())
+        val dateFormat: DateFormat = SimpleDateFormat("MMMM '${dayOfMonth}${getDayOfMonthSuffix(dayOfMonth)}', yyyy hh:mm a", Locale.getDefault())
         val formattedDate = dateFormat.format(currentDate)
-        return formattedDate.replace("d", dayOfMonth.toString() + getDayOfMonthSuffix(dayOfMonth))
+        return formattedDate
     }
 
     private fun getDayOfMonthSuffix(n: Int): String {

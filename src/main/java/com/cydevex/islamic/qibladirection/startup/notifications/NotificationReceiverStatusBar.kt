@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 
 import com.cydevex.islamic.qibladirection.R
 import com.cydevex.islamic.qibladirection.activities.MainActivity
+import com.cydevex.islamic.qibladirection.data_stores.fetchCurrentCityInfo
 import com.cydevex.islamic.qibladirection.helpers.Constants
 import com.cydevex.islamic.qibladirection.helpers.logE
 import com.cydevex.islamic.qibladirection.helpers.withDelay
@@ -160,14 +161,14 @@ class NotificationReceiverStatusBar : BroadcastReceiver() {
                             )
                         }
                     }
-                } else {
-                    withDelay(300L) {
-                        val notification = getNotificationLockFullScreen(context)
-                        notification?.let {
-                            notificationManager.notify(
-                                NotificationServiceStatusBar.LOCK_FULL_SCREEN_NOTIFICATION_ID, it
-                            )
-                        }
+                }
+            } else {
+                withDelay(300L) {
+                    val notification = getNotificationLockFullScreen(context)
+                    notification?.let {
+                        notificationManager.notify(
+                            NotificationServiceStatusBar.LOCK_FULL_SCREEN_NOTIFICATION_ID, it
+                        )
                     }
                 }
             }
@@ -217,6 +218,13 @@ class NotificationReceiverStatusBar : BroadcastReceiver() {
         )
 
 
+        // This recomputes the times and current index for the present moment, Date(). The results
+        // are stored in NotificationServiceStatusBar, where the other builders and
+        // isLocalPrayerTimeEnabled also read and write them.
+        val prayerTimingsClassstr_qibla = PrayerTimingsClassstr_Qibla(mContext, Date(), NotificationServiceStatusBar.cityInfo ?: fetchCurrentCityInfo(mContext))
+        NotificationServiceStatusBar.prayerTimes = prayerTimingsClassstr_qibla.prayerTimes24
+        NotificationServiceStatusBar.indexOfPrayer_str = prayerTimingsClassstr_qibla.selectedPrayerIndex_val
+
         val mtxt_pry0 = mContext.getString(R.string.text_prayer_0)
         val mtxt_pry1 = mContext.getString(R.string.text_prayer_1)
         val mtxt_pry2 = mContext.getString(R.string.text_prayer_2)
@@ -255,13 +263,6 @@ class NotificationReceiverStatusBar : BroadcastReceiver() {
         contentView.setTextColor(R.id.tv_magrihb, textColor)
         contentView.setTextColor(R.id.tv_isha, textColor)
 
-
-        // This recomputes the times and current index for the present moment, Date(). The results
-        // are stored in NotificationServiceStatusBar, where the other builders and
-        // isLocalPrayerTimeEnabled also read and write them.
-        val prayerTimingsClassstr_qibla = PrayerTimingsClassstr_Qibla(mContext, Date(), NotificationServiceStatusBar.cityInfo)
-        NotificationServiceStatusBar.prayerTimes = prayerTimingsClassstr_qibla.prayerTimes24
-        NotificationServiceStatusBar.indexOfPrayer_str = prayerTimingsClassstr_qibla.selectedPrayerIndex_val
 
 
         // At most one row is highlighted. An index outside 0 to 5 leaves all six rows in the plain
@@ -569,7 +570,7 @@ class NotificationReceiverStatusBar : BroadcastReceiver() {
      */
     private fun isLocalPrayerTimeEnabled(mContext: Context): Boolean {
         var isOn = false
-        val prayerTimingsClassstrQibla = PrayerTimingsClassstr_Qibla(mContext, Date(), NotificationServiceStatusBar.cityInfo)
+        val prayerTimingsClassstrQibla = PrayerTimingsClassstr_Qibla(mContext, Date(), NotificationServiceStatusBar.cityInfo ?: fetchCurrentCityInfo(mContext))
         NotificationServiceStatusBar.prayerTimes = prayerTimingsClassstrQibla.prayerTimes24
         NotificationServiceStatusBar.indexOfPrayer_str = prayerTimingsClassstrQibla.selectedPrayerIndex_val
 

@@ -18,6 +18,7 @@ import com.cydevex.islamic.qibladirection.helpers.MyApplication
 import com.cydevex.islamic.qibladirection.helpers.logE
 import com.cydevex.islamic.qibladirection.helpers.withDelay
 import com.cydevex.islamic.qibladirection.prayer_times.PrayerTimingsClassstr_Qibla
+import com.cydevex.islamic.qibladirection.services.NamazNotiService_Qibla
 import java.util.Calendar
 import java.util.Date
 
@@ -75,7 +76,7 @@ class NotificationServiceStatusBar : Service() {
 
     private fun setUpNotifications(s: String) {
         logE("----@@@@@@@@@------SERVICE----------$s---------@@@@@@@@@@@@-----")
-        mContext = MyApplication.instance
+        mContext = MyApplication.getInstance()
         // City and timings are read again on every setup, so a changed city takes effect the next
         // time the service is created.
         cityInfo = fetchCurrentCityInfo(mContext!!)
@@ -103,26 +104,33 @@ class NotificationServiceStatusBar : Service() {
 
 
         // Scheduling runs 200 ms after startForeground. Each alarm type is on only when its remote
-        // config flag is set. They run in this order, and one exception stops the types after it.
+        // config flag is set; the adhan alarms come last and are always booked. They run in this
+        // order, and one exception stops the types after it.
         withDelay(200) {
             try {
-                if (RemoteConfigPrefs.get_notif_status_bar_no_delete(context = mContext!!)) {
+                if (RemoteConfigPrefs.get_notif_status_bar_no_delete(ctx = mContext!!)) {
                     scheduleNotifications()
                 }
 
-                if(RemoteConfigPrefs.get_notif_lock_screen(context = mContext!!)){
+                if(RemoteConfigPrefs.get_notif_lock_screen(ctx = mContext!!)){
                     scheduleLockScreenNotifications()
                 }
-                if(RemoteConfigPrefs.get_notif_lock_full_screen(context = mContext!!)){
+                if(RemoteConfigPrefs.get_notif_lock_full_screen(ctx = mContext!!)){
                     scheduleLockFullScreenNotifications()
                 }
 
-                if(RemoteConfigPrefs.get_notif_prayer_times(context = mContext!!)){
+                if(RemoteConfigPrefs.get_notif_prayer_times(ctx = mContext!!)){
                     scheduleNotificationsBoldText()
                 }
 
-                if(RemoteConfigPrefs.get_notif_theme_compass(context = mContext!!)){
+                if(RemoteConfigPrefs.get_notif_theme_compass(ctx = mContext!!)){
                     scheduleNotificationsEvent()
+                }
+
+                // Books the adhan alarm of each prayer; each one then re-arms itself for the next
+                // day.
+                for (pos in 0..5) {
+                    NamazNotiService_Qibla().scheduleAppAlarm(pos, mContext!!)
                 }
 
 

@@ -22,8 +22,8 @@ class WorkerForTime(context: Context, params: WorkerParameters): Worker(context,
         if (cityInfo != null) {
             val prayerTimingClass = PrayerTimingsClassstr_Qibla( ctx, Date(), cityInfo )
             val prayerTimes = prayerTimingClass.prayerTimes24
-            NotificationServiceStatusBar.setPrayerTimes(prayerTimes)
-            NotificationServiceStatusBar.setIndexOfPrayer_str(prayerTimingClass.selectedPrayerIndex_val)
+            NotificationServiceStatusBar.prayerTimes = prayerTimes
+            NotificationServiceStatusBar.indexOfPrayer_str = prayerTimingClass.selectedPrayerIndex_val
         }
         var result = Result.success()
         return result

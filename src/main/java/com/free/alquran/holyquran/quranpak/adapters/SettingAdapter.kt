@@ -178,6 +178,7 @@ class SettingAdapter( var listener: OnSettingOptionSelected , var from: String) 
 
                         0 -> soundName = "Sound 1"
                         1 -> soundName = "Sound 2"
+                        2 -> soundName = "Sound 3"
                         3 -> soundName = "Sound 4"
                         4 -> soundName = "Sound 5"
                         5 -> soundName = "Sound 6"

@@ -236,6 +236,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener {
             if (vers != -1) {
                 // Mp3 is prepared, start playing
                 mp!!.start()
+                isPlaying = true
                 var i = mListeners.size - 1
                 while (i >= 0) {
                     mListeners[i--].onstartMp3()

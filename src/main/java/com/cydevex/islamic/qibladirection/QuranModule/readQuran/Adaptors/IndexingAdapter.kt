@@ -83,24 +83,24 @@ class IndexingAdapter(
                 if (position != 0) {
                     if (RemoteConfigPrefs.get_reward_challenge(itemView.context)) {
                         if (EventChallenge.isEventQuranReadChallengeDone(itemView.context)) {
-                            setGone(ivAd)
-                            setGone(ivLock)
+                            ivAd.setGone()
+                            ivLock.setGone()
                         } else {
-                            setVisible(ivAd)
-                            setVisible(ivLock)
+                            ivAd.setVisible()
+                            ivLock.setVisible()
                             isEventActivated = true
                         }
                     } else {
-                        setGone(ivAd)
-                        setGone(ivLock)
+                        ivAd.setGone()
+                        ivLock.setGone()
                     }
                 } else {
-                    setGone(ivAd)
-                    setGone(ivLock)
+                    ivAd.setGone()
+                    ivLock.setGone()
                 }
             } else {
-                setGone(ivAd)
-                setGone(ivLock)
+                ivAd.setGone()
+                ivLock.setGone()
             }
             transliterationTv.text =
                 data.surahRomanNumber.toString() + " " + data.surahTransliterationName

@@ -119,16 +119,11 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
         bookmarksModels = RoomDatabases.invoke(this).BookmarksModelDao().getAllBookmarks() as ArrayList
         adapter = DisplayingAdapter(this, listImages, assets)
         bind.vp.adapter = adapter
-        loadAlQuran()
         // The stored restore value is a 1-based page number and the pager is 0-based, so "15"
-        // selects index 14.
+        // selects index 14. The jump is made by loadAlQuran once the pages are in the adapter.
         pageSelectedIndex =
             SettingPref.getRestore(this).toInt() - 1
-        // Deferred until the pager has laid out; a jump set while it has no pages cannot take
-        // effect.
-        bind.vp.post {
-            bind.vp.setCurrentItem(pageSelectedIndex, false)
-        }
+        loadAlQuran()
         bind.ivBack.setOnClickListener {
             if (!BillingUtil.isPremium()) {
                 AdmobInterstitialClass.request_admob_interstitial(
@@ -169,14 +164,11 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
                 }
             }
 
-            override fun onPageScrolled(
-                position: Int,
-                positionOffset: Float,
-                positionOffsetPixels: Int
-            ) {
-                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                // Runs on every scroll frame, so the sound preference is read again each time and
-                // a toggle takes effect mid-swipe.
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
+                // Once per swipe, when the finger starts dragging a page; the sound preference is
+                // read again each time.
+                if (state != ViewPager2.SCROLL_STATE_DRAGGING) return
                 if (SettingPref.isSoundEnabled(this@DisplayActivity)) {
                     sound!!.playSound(this@DisplayActivity, true)
                 } else {
@@ -188,7 +180,7 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
         val flipping = Pager2Flipping()
         flipping.setEnableScale(true)
         flipping.setScaleAmountPercent(5f)
-        bind.vp.setCurrentItem(pageSelectedIndex, false)
+        bind.vp.setPageTransformer(flipping)
         bind.vp.clipToPadding = false
         bind.vp.clipChildren = false
 
@@ -202,8 +194,9 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
                 bind.rlProgress.setVisible()
                 // The bar's range is the challenge's total time; each value above zero moves the
                 // bar, and zero or less shows the completion dialog, which hides the bar.
-                bind.sbChallenge.max = EventChallenge.getQuranReadTotalTime().toInt()
-                EventChallenge.getQuranReadSecondsPassed().observe(this) {
+                bind.sbChallenge.max = EventChallenge.quranReadTotalTime.toInt()
+                EventChallenge.quranReadSecondsPassed.observe(this) {
+                    if (it == null) return@observe
                     if (it > 0) {
                         bind.sbChallenge.progress = it.toInt()
                     } else {
@@ -227,13 +220,14 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
             // dialog instead and does not restart the countdown.
             if (isActivityPaused) {
                 isActivityPaused = false
-                if (EventChallenge.getCountDownQuranRead() != null) {
+                if (EventChallenge.countDownQuranRead != null) {
                     // The dialog opens 100 ms after the resume rather than during it.
                     withDelay(100L) {
                         EventChallenge.eventChallengeProgressDialog(this, "read") {
+                            // Cancelling leaves the challenge not done, so the index rows keep
+                            // their locks; IndexingActivity rebinds them itself when it resumes.
                             if (!it) {
                                 bind.rlProgress.setGone()
-                                IndexingActivity().adapter.notifyDataSetChanged()
                             }
                         }
                     }
@@ -253,7 +247,7 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
         super.onPause()
         if (RemoteConfigPrefs.get_challenge_quran(this)) {
             isActivityPaused = true
-            EventChallenge.getCountDownQuranRead()?.pauseCountDownTimer()
+            EventChallenge.countDownQuranRead?.pauseCountDownTimer()
         }
     }
 
@@ -274,9 +268,10 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
     }
 
     private fun loadAlQuran() {
-        // Built off the main thread; the adapter is told to refresh only after the whole list is
-        // sorted.
+        // Built off the main thread; the adapter's list is filled and refreshed on the main thread
+        // only after the whole list is sorted, and then the pager jumps to the saved page.
         CoroutineScope(Dispatchers.IO).launch {
+            val listImages = ArrayList<String>()
 
             // Folder names are zero-padded, so i = 5 gives "Para 05" and i = 12 gives "Para 12".
             // The padding is what makes the string sort below put part 2 before part 10.
@@ -296,7 +291,9 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
             // a folder follow the string order of their file names.
             listImages.sort()
             withContext(Dispatchers.Main) {
+                this@DisplayActivity.listImages.addAll(listImages)
                 adapter.notifyDataSetChanged()
+                bind.vp.setCurrentItem(pageSelectedIndex, false)
             }
         }
     }
@@ -620,7 +617,7 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
     override fun onBackPressed() {
         // Leaving back to "home" never shows an interstitial; every other source shows one to
         // non-premium users before finishing. The back icon above shows it regardless of source.
-        if (event == "home") {
+        if (bookmark == "home") {
             finish()
         } else {
             if (!BillingUtil.isPremium()) {

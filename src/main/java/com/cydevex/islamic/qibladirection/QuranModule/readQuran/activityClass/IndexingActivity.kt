@@ -237,15 +237,15 @@ class IndexingActivity : BaseClass(), IndexingAdapter.OnIndexingListener {
      * already set, that view is shown without a new request.
      */
     private fun loadAndShowBannerAd() {
-        if (!BillingUtil.isPremium) {
+        if (!BillingUtil.isPremium()) {
             if (AdsConstants.adaptiveAdView == null) {
-                if (!BillingUtil.isPremium) {
+                if (!BillingUtil.isPremium()) {
                     admobBannerAds.loadBannerAds(
                             this@IndexingActivity,
                             binding.adViewCardView,
                             getString(R.string.admob_banner_ad),
                             true,
-                            BillingUtil.isPremium,
+                            BillingUtil.isPremium(),
                             InternetManager.isInternetConnected(this@IndexingActivity),
                             BannerType.ADAPTIVE_BANNER,
                             object : BannerCallBack {

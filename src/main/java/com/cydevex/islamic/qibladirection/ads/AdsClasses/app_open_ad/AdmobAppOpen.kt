@@ -22,7 +22,7 @@ class AdmobAppOpen(private val activity: Activity) {
     private var loadTime: Long = 0
 
     fun fetchAd() {
-        if (isAdAvailable() && BillingUtil.isPremium)
+        if (isAdAvailable() && BillingUtil.isPremium())
         {
             Log.d("TAG_APP_OPEN_AD_", "Ad is already available.")
             return

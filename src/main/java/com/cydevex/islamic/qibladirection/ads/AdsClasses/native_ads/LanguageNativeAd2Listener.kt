@@ -24,7 +24,7 @@ class LanguageNativeAd2Listener(private val admob: NativeAdmob, private val nati
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.e(admob.tag_native_language1, "admob native onAdFailedToLoad: " + loadAdError.message)
         nativeCallBack?.onAdFailedToLoad(loadAdError.message)
-        AdsConstants.setAdMobPreloadLanguageNativeAd1(null)
+        AdsConstants.adMobPreloadLanguageNativeAd1 = null
         super.onAdFailedToLoad(loadAdError)
     }
 

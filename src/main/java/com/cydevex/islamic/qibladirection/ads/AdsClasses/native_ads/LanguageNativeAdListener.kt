@@ -23,10 +23,10 @@ class LanguageNativeAdListener(private val admob: NativeAdmob, private val nativ
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.e(admob.tag_native_language, "admob native onAdFailedToLoad: " + loadAdError.message)
         nativeCallBack?.onAdFailedToLoad(loadAdError.message)
-        AdsConstants.setAdMobPreloadLanguageNativeAd(null)
+        AdsConstants.adMobPreloadLanguageNativeAd = null
         // The language flag is reset on failure and on success, so it is never left set once a
         // load finishes.
-        AdsConstants.setNativeLanguage(false)
+        AdsConstants.isNativeLanguage = false
         super.onAdFailedToLoad(loadAdError)
     }
 
@@ -37,7 +37,7 @@ class LanguageNativeAdListener(private val admob: NativeAdmob, private val nativ
     override fun onAdLoaded() {
         super.onAdLoaded()
         Log.i(admob.tag_native_language, "admob native onAdLoaded")
-        AdsConstants.setNativeLanguage(false)
+        AdsConstants.isNativeLanguage = false
         nativeCallBack?.onAdLoaded()
     }
 }

@@ -17,7 +17,7 @@ internal fun loadIntro3NativeAd(activity: Activity, nativeId: String, admob: Nat
     // Intro3NativeAdListener, and nothing is shown from this function.
     val adLoader = AdLoader.Builder(activity, nativeId)
         .forNativeAd { ad ->
-            AdsConstants.setAdMobPreloadNativeIntro3(ad)
+            AdsConstants.adMobPreloadNativeIntro3 = ad
         }
         .withAdListener(Intro3NativeAdListener(admob, nativeCallBack))
         .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build())

@@ -16,7 +16,7 @@ internal fun loadLanguageNativeAd(activity: Activity, nativeId: String, admob: N
     // again if a load fails.
     val adLoader = AdLoader.Builder(activity, nativeId)
         .forNativeAd { ad ->
-            AdsConstants.setAdMobPreloadLanguageNativeAd(ad)
+            AdsConstants.adMobPreloadLanguageNativeAd = ad
         }
         .withAdListener(LanguageNativeAdListener(admob, nativeCallBack))
         .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build())

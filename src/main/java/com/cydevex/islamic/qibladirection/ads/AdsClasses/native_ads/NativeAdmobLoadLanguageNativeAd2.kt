@@ -17,7 +17,7 @@ internal fun loadLanguageNativeAd2(activity: Activity, nativeId: String, admob: 
     // LanguageNativeAd2Listener clears the same slot on failure.
     val adLoader = AdLoader.Builder(activity, nativeId)
             .forNativeAd { ad ->
-                AdsConstants.setAdMobPreloadLanguageNativeAd1(ad)
+                AdsConstants.adMobPreloadLanguageNativeAd1 = ad
             }
             .withAdListener(LanguageNativeAd2Listener(admob, nativeCallBack))
             .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build())

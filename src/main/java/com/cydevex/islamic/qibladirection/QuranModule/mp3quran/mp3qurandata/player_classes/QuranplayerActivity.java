@@ -245,8 +245,8 @@ public class QuranplayerActivity extends AppCompatActivity implements MediaPlaye
                                     public Unit invoke(Boolean completed) {
                                         if (!completed) {
                                             llProgressLayout.setVisibility(View.GONE);
-                                            if (new QuranVerseActivity().myVersesAdapter != null) {
-                                                new QuranVerseActivity().myVersesAdapter.notifyDataSetChanged();
+                                            if (QuranVerseActivity.myVersesAdapter != null) {
+                                                QuranVerseActivity.myVersesAdapter.notifyDataSetChanged();
                                             } else {
                                                 Log.e("Error", "myVersesAdapter is null");
                                                 QuranVerseActivity.countDown = "";
@@ -285,6 +285,7 @@ public class QuranplayerActivity extends AppCompatActivity implements MediaPlaye
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                QuranVerseActivity.countDown = "";
                 releaseMediaPlayer();
                 finish();
 

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 public class DataBaseHelperClass extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 1;
     /**
-     * copyDataBase writes to this path, while checkDataBase and openDataBase use myPath. Both must
-     * name the same file, or the copied database is not the one that gets checked and opened.
+     * Not used for the copy: copyDataBase writes to myPath, the same file checkDataBase and
+     * openDataBase use.
      */
     private static String DB_PATH = ("/data/data/" + GlobalClassConfig._DBcontext + "/databases/");
     private static String DB_NAME = "book_db";
@@ -129,7 +129,7 @@ public class DataBaseHelperClass extends SQLiteOpenHelper {
      */
     private void copyDataBase() throws IOException {
         InputStream myInput = this.myContext.getAssets().open(DB_NAME);
-        FileOutputStream myOutput = new FileOutputStream(DB_PATH + DB_NAME);
+        FileOutputStream myOutput = new FileOutputStream(this.myPath);
         byte[] buffer = new byte[1024];
         while (true) {
             int length = myInput.read(buffer);

@@ -97,8 +97,9 @@ public class RecitersAdapter extends RecyclerView.Adapter<RecitersAdapter.Custom
                 } else {
                     ArrayList<Reciter> filteredList = new ArrayList<>();
                     for (Reciter reciter : arrayDetails) {
-                        // The reciter name is lowercased, but the query is compared as typed.
-                        if (reciter.getName().toLowerCase().contains(charString)) {
+                        // Both the reciter name and the query are lowercased, so the match
+                        // ignores case.
+                        if (reciter.getName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(reciter);
                         }
                     }

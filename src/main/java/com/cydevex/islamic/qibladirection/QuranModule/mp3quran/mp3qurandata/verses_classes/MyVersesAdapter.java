@@ -111,8 +111,8 @@ public class MyVersesAdapter extends RecyclerView.Adapter<MyVersesAdapter.Custom
                 } else {
                     ArrayList<Verse> filteredList = new ArrayList<>();
                     for (Verse verse : arrayDetails) {
-                        // The name is lowercased, but the query is matched as typed.
-                        if (verse.getName().toLowerCase().contains(charString)) {
+                        // Both the name and the query are lowercased, so the match ignores case.
+                        if (verse.getName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(verse);
                         }
                     }

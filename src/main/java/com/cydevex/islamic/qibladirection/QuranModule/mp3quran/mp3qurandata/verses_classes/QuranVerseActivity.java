@@ -45,7 +45,10 @@ public class QuranVerseActivity extends AppCompatActivity {
     EditText verses_Search;
     RecyclerView versesRecyclerView;
     private List<Verse> verseList = new ArrayList<>();
-    public MyVersesAdapter myVersesAdapter;
+    /**
+     * Static, so the player screen opened from this list can rebind its rows.
+     */
+    public static MyVersesAdapter myVersesAdapter;
     ImageView ivBack;
     ImageView ivEventChallenge;
     /**
