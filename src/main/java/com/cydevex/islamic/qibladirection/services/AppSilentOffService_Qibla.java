@@ -37,10 +37,6 @@ public class AppSilentOffService_Qibla extends BroadcastReceiver{
 		prayerTimingsClassstrQibla = new PrayerTimingsClassstr_Qibla(context, new Date(),cityInfo);
 
 		con=context;
-		// Auto-silent switched off in Settings: the chain stops here.
-		if (!SettingsPreferences.INSTANCE.getAutoSilent(context)) {
-			return;
-		}
 		if(intent!=null){			    
 			// Prayer index into getPrayerTimes24(); a missing extra means index 0.
 			pos=intent.getIntExtra("position", 0);

@@ -37,10 +37,6 @@ public class AppSilentOnService_Qibla extends BroadcastReceiver {
 		prayerTimingsClassstrQibla = new PrayerTimingsClassstr_Qibla(context, new Date(),cityInfo);
 
 		con = context;
-		// Auto-silent switched off in Settings: the chain stops here.
-		if (!SettingsPreferences.INSTANCE.getAutoSilent(context)) {
-			return;
-		}
 		if (intent != null) {
 			pos = intent.getIntExtra("position", 0);
 		}

@@ -208,9 +208,13 @@ public class NamazNotiService_Qibla extends BroadcastReceiver {
 
 
             Uri alarmSound = getAdhanAudioFileName();
+            // On API 26+ the channel's sound is what plays, and a channel keeps the sound it was
+            // first created with ("10001" already exists, made by NotificationServiceStatusBar), so
+            // each adhan sound gets its own channel.
+            String channelId = NOTIFICATION_CHANNEL_ID + "-" + alarmSound.getLastPathSegment();
             NotificationCompat.Builder mBuilder;
 
-            mBuilder = new NotificationCompat.Builder(con, NOTIFICATION_CHANNEL_ID)
+            mBuilder = new NotificationCompat.Builder(con, channelId)
                     .setContentTitle(sms + " " + con.getResources().getString(R.string.azan_notifiation_time_in) + " " +
                             cityInfo.getCity() + " " +
                             con.getResources().getString(R.string.azan_notifiation_is) + " " + prayerTimingsClassstrQibla.getPrayerTimesApp()[pos])
@@ -222,10 +226,8 @@ public class NamazNotiService_Qibla extends BroadcastReceiver {
                     .setSound(alarmSound);
             NotificationManager notificationManager = (NotificationManager) con
                     .getSystemService(Context.NOTIFICATION_SERVICE);
-            // On API 26+ the channel's sound is what plays. Creating a channel whose id already
-            // exists leaves the sound it was first given.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "NOTIFICATION_CHANNEL_NAME",
+                NotificationChannel channel = new NotificationChannel(channelId, "NOTIFICATION_CHANNEL_NAME",
                         NotificationManager.IMPORTANCE_HIGH);
                 channel.enableVibration(false);
                 channel.enableLights(true);

@@ -7,12 +7,14 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cydevex.islamic.qibladirection.QuranModule.mp3quran.mp3qurandata.globel_utils.GlobalClassConfig
 import com.cydevex.islamic.qibladirection.QuranModule.mp3quran.mp3qurandata.player_classes.QuranplayerActivity
 import com.cydevex.islamic.qibladirection.QuranModule.mp3quran.mp3qurandata.quran_model.DataBaseHelperClass
+import com.cydevex.islamic.qibladirection.activities.CommonActivity
 import com.cydevex.islamic.qibladirection.databinding.ActivityQuranMp3HomeScreenBinding
 import com.cydevex.islamic.qibladirection.helpers.hideSystemUI
 
 /**
- * Entry screen of the mp3 Quran. It opens book_db before its layout is inflated, because the
- * reciter list in the layout (FragmentMp3Reciters) reads the database as soon as it is created.
+ * Entry screen of the mp3 Quran. It opens book_db for every later screen of the module; the listen
+ * card shows the reciter list (FragmentMp3Reciters in CommonActivity), which reads the database
+ * as soon as it is created.
  */
 class HomeScreen : AppCompatActivity(), DataBaseHelperClass.DataBaseHelperInterface {
 
@@ -34,6 +36,10 @@ class HomeScreen : AppCompatActivity(), DataBaseHelperClass.DataBaseHelperInterf
 
         binding.backarrow.setOnClickListener {
             finish()
+        }
+        binding.clListenQuran.setOnClickListener {
+            CommonActivity.fragmentToLoad = "mp3Reciters"
+            startActivity(Intent(this, CommonActivity::class.java))
         }
         // With an empty play list the player service fills it with a random surah.
         binding.fabPlay.setOnClickListener {

@@ -92,11 +92,10 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
         this.hideSystemUI()
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         supportActionBar?.hide()
-        // getStringExtra returns null for a missing extra, and toString turns that into the string
-        // "null", so these fields are never null and a missing extra falls through to the else
-        // branch below.
-        bookmark = intent.getStringExtra("from").toString()
-        event = intent.getStringExtra("event").toString()
+        // getStringExtra returns null for a missing extra; null matches no source below, so a
+        // missing extra falls through to the else branch.
+        bookmark = intent.getStringExtra("from")
+        event = intent.getStringExtra("event")
 
         // Order matters: the event is checked before the bookmark source, so a "Surah" or "Juzz"
         // event wins even when "from" is "bookmark".
@@ -185,6 +184,12 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
         bind.vp.clipChildren = false
 
         clickOptions()
+        // The saved night mode and page sound show from the start, not only after a tap.
+        if (SettingPref.isNightModelEnabled(this)) {
+            adapter.changeTheme(true)
+            updateModeButton()
+        }
+        updateSoundButton()
         getcurrentdateandtime()
         tagPreviewViewEvent()
 
