@@ -7,20 +7,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import java.io.File
 
 /**
  * Starts the app as the launcher would and walks the first-run sequence to MainActivity, printing
- * each screen (README: "Start the app"). Left out of the normal test run; run it with -Dtest=AppRunner.
+ * each screen (README: "Start the app"), with a PNG of it where the native graphics mode runs.
+ * Left out of the normal test run; run it with -Dtest=AppRunner -Dapp.run.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppRunner {
     private var shot = 0
 
     private fun show(activity: Activity) {
         println("== Screen: ${activity.javaClass.name}")
         println("   texts: " + AppDriver.texts(activity).joinToString(" | "))
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return
         val file = File("target/screens/%02d-%s.png".format(++shot, activity.javaClass.simpleName))
         if (AppDriver.screenshot(activity, file)) println("   saved ${file.path}")
     }
