@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class MaterialHijriCalendarView extends View {
-    public MaterialHijriCalendarView(Context context) {
-        super(context);
-    }
-
     public MaterialHijriCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MaterialHijriCalendarView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

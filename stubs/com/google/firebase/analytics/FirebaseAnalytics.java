@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics (Firebase is not served here): events are recorded nothing remotely,
-// only written to the debug log.
+// Stand-in for Firebase Analytics (Firebase is not served here): no event is recorded remotely; each
+// is only written to the debug log.
 package com.google.firebase.analytics;
 
 import android.content.Context;

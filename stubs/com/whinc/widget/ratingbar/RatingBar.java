@@ -21,16 +21,8 @@ public class RatingBar extends View {
     private int count;
     private OnRatingChangeListener onRatingChangeListener;
 
-    public RatingBar(Context context) {
-        this(context, null);
-    }
-
     public RatingBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.rgb(255, 193, 7));
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -121,11 +113,6 @@ public class RatingBar extends View {
             default:
                 return super.onTouchEvent(event);
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     public interface OnRatingChangeListener {

@@ -1,29 +1,23 @@
-// Stand-in for the Mobile Ads SDK native ad options (the SDK is not served here): only where the
-// AdChoices mark would go.
+// Stand-in for the Mobile Ads SDK native ad options (the SDK is not served here): the builder takes
+// where the AdChoices mark would go; no native ad is ever shown here, so nothing reads it.
 package com.google.android.gms.ads.nativead;
 
 public final class NativeAdOptions {
     public static final int ADCHOICES_TOP_RIGHT = 1;
 
-    private final int adChoicesPlacement;
-
-    private NativeAdOptions(int adChoicesPlacement) {
-        this.adChoicesPlacement = adChoicesPlacement;
+    private NativeAdOptions() {
     }
 
     public static final class Builder {
-        private int adChoicesPlacement = ADCHOICES_TOP_RIGHT;
-
         public Builder() {
         }
 
         public Builder setAdChoicesPlacement(int adChoicesPlacement) {
-            this.adChoicesPlacement = adChoicesPlacement;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(adChoicesPlacement);
+            return new NativeAdOptions();
         }
     }
 }

@@ -3,7 +3,6 @@ package com.cydevex.islamic.qibladirection.ads
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import android.util.Log
 import com.cydevex.islamic.qibladirection.helpers.isInternetConnected
 
 /**
@@ -27,21 +26,17 @@ object NetworkUtil {
         if (networkCallback != null) {
             return
         }
-        try {
-            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val callback = object : ConnectivityManager.NetworkCallback() {
-                override fun onAvailable(network: Network) {
-                    isNetworkAvailable = true
-                }
-
-                override fun onLost(network: Network) {
-                    isNetworkAvailable = false
-                }
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                isNetworkAvailable = true
             }
-            connectivityManager.registerDefaultNetworkCallback(callback)
-            networkCallback = callback
-        } catch (e: Exception) {
-            Log.e("NetworkUtil", "initNetwork: ${e.message}")
+
+            override fun onLost(network: Network) {
+                isNetworkAvailable = false
+            }
         }
+        connectivityManager.registerDefaultNetworkCallback(callback)
+        networkCallback = callback
     }
 }

@@ -13,32 +13,18 @@ public class AdhanPrayerType_Qibla {
 	private static final String ADHAN_PREFS_ID = "PRAYER_TIME_ADHAN";
 	private Context context;
 
-	/**
-	 * The context may be null (Kotlin callers pass a nullable one); every lookup then returns the
-	 * caller's default.
-	 */
 	public AdhanPrayerType_Qibla(Context context)
 	{
 		this.context = context;
 	}
 
 	/**
-	 * Returns the tag stored for prayerName, or defaultTag when nothing is stored, the context is
-	 * null or the preferences cannot be read.
+	 * Returns the tag stored for prayerName, or defaultTag when nothing is stored.
 	 */
 	public String getAdhanPrayerType(String prayerName, String defaultTag)
 	{
-		if (context == null || prayerName == null) {
-			return defaultTag;
-		}
-		try
-		{
-			SharedPreferences adhanPrefs = context.getSharedPreferences(
-					ADHAN_PREFS_ID, Context.MODE_PRIVATE);
-			return adhanPrefs.getString(prayerName, defaultTag);
-		}
-		catch (Exception e) {
-			return defaultTag;
-		}
+		SharedPreferences adhanPrefs = context.getSharedPreferences(
+				ADHAN_PREFS_ID, Context.MODE_PRIVATE);
+		return adhanPrefs.getString(prayerName, defaultTag);
 	}
 }

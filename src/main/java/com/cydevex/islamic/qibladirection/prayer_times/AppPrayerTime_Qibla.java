@@ -105,16 +105,12 @@ public class AppPrayerTime_Qibla
 
 	public void setCalcMethod_PT(int method)
 	{
-		if (method >= 0 && method < METHOD_PARAMS.length) {
-			calcMethod = method;
-		}
+		calcMethod = method;
 	}
 
 	public void setAsrJuristic_PT(int juristic)
 	{
-		if (juristic == Shafii_PT || juristic == Hanafi_PT) {
-			asrJuristic = juristic;
-		}
+		asrJuristic = juristic;
 	}
 
 	public int getShafii_PT()
@@ -129,9 +125,7 @@ public class AppPrayerTime_Qibla
 
 	public void setAdjustHighLats_PT(int rule)
 	{
-		if (rule == AngleBased_PT || rule == MidNight_PT || rule == OneSeventh_PT) {
-			adjustHighLats = rule;
-		}
+		adjustHighLats = rule;
 	}
 
 	/**
@@ -141,9 +135,6 @@ public class AppPrayerTime_Qibla
 	public void tune_PT(int[] offsetTimes)
 	{
 		offsets = new int[TIME_COUNT];
-		if (offsetTimes == null) {
-			return;
-		}
 		for (int i = 0; i < Math.min(TIME_COUNT, offsetTimes.length); i++) {
 			offsets[i] = offsetTimes[i];
 		}

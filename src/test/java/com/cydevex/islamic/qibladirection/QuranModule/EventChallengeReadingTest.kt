@@ -3,7 +3,6 @@ package com.cydevex.islamic.qibladirection.QuranModule
 import android.content.Intent
 import android.view.View
 import android.widget.SeekBar
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.cydevex.islamic.qibladirection.AppDriver
 import com.cydevex.islamic.qibladirection.QuranModule.readQuran.activityClass.DisplayActivity
@@ -28,10 +27,6 @@ class EventChallengeReadingTest {
         val app = AppDriver.app
         SettingsPreferences.setFirstTime(app, false)
         RemoteConfigPrefs.set_challenge_quran(app, true)
-        // The timer lives in a static; drop any left by an earlier test.
-        EventChallenge.countDownQuranRead?.stopCountDownTimer()
-        EventChallenge.countDownQuranRead = null
-        EventChallenge.quranReadSecondsPassed = MutableLiveData()
         // The reader loads its page-turn sound from res/raw, which Robolectric's MediaPlayer cannot read.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
 

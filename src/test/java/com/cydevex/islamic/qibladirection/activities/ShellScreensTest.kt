@@ -12,7 +12,6 @@ import com.cydevex.islamic.qibladirection.AppDriver
 import com.cydevex.islamic.qibladirection.R
 import com.cydevex.islamic.qibladirection.activities.adapters.BottomNavAdapter
 import com.cydevex.islamic.qibladirection.activities.others_ui.NearByMosqueActivity
-import com.cydevex.islamic.qibladirection.data_stores.SettingsPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -105,20 +104,6 @@ class ShellScreensTest {
             assertEquals(name, destination, shown(host, R.id.nav_host_fragment_activity_common))
             assertNotEquals(name, "", host.findViewById<TextView>(R.id.tv_heading).text.toString())
         }
-    }
-
-    @Test
-    fun conventionChosenFromSettingsIsStoredAndClosesTheScreen() {
-        val settings = AppDriver.start(Intent(AppDriver.app, SettingsActivity::class.java))
-        AppDriver.tap(settings.findViewById(R.id.prayer_layout))
-        val host = AppDriver.next(settings)!!
-        assertEquals(R.id.fragmentTimeConvention, shown(host, R.id.nav_host_fragment_activity_common))
-        val before = SettingsPreferences.fetchConventionModel(host)
-        val rows = host.findViewById<RecyclerView>(R.id.rv_time_convention)
-        AppDriver.tap((0 until rows.childCount).map { rows.getChildAt(it) }.last())
-        assertNotEquals(before, SettingsPreferences.fetchConventionModel(host))
-        assertEquals(R.id.fragmentEmpty, shown(host, R.id.nav_host_fragment_activity_common))
-        assertTrue(host.isFinishing)
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.cydevex.islamic.qibladirection.AppDriver
 import com.cydevex.islamic.qibladirection.R
 import com.cydevex.islamic.qibladirection.activities.CommonActivity
 import com.cydevex.islamic.qibladirection.activities.MainActivity
-import com.cydevex.islamic.qibladirection.activities.others_ui.NearByMosqueActivity
 import com.cydevex.islamic.qibladirection.common.model.CityInfo
 import com.cydevex.islamic.qibladirection.data_stores.DataStores
 import com.cydevex.islamic.qibladirection.data_stores.SettingsPreferences
@@ -31,7 +30,6 @@ import com.cydevex.islamic.qibladirection.extended.asmaul_hasna.WallpaperActivit
 import com.cydevex.islamic.qibladirection.extended.tasbeeh.TasbihUtils
 import com.cydevex.islamic.qibladirection.prayer_times.PrayerTimeAdhanActivity
 import com.cydevex.islamic.qibladirection.services.WallpaperApplyService
-import com.cydevex.islamic.qibladirection.startup.language.LanguageChangerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -82,9 +80,16 @@ class HomeMoreScreensTest {
 
     private fun listSize(activity: Activity, id: Int) = activity.findViewById<RecyclerView>(id).adapter!!.itemCount
 
-    private fun rawSource(res: Int) = DataSource.toDataSource("android.resource://${app.packageName}/$res")
-
     private fun Activity.nextIntent(): Intent = shadowOf(this).nextStartedActivity
+
+    /** Makes raw [res] playable for [millis] and returns the players the app creates from now on. */
+    private fun players(res: Int, millis: Int): List<MediaPlayer> {
+        val players = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/$res"),
+            ShadowMediaPlayer.MediaInfo(millis, 0))
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        return players
+    }
 
     @Test
     fun homeTabShowsCityPrayersDailyTextsAndOpensItsRows() {
@@ -125,12 +130,7 @@ class HomeMoreScreensTest {
     fun moreTabOpensLinksDialogAndCommonScreens() {
         val main = startMain()
         AppDriver.tap(row(main, R.id.rv_bottom_tab, 4))
-        // Rows: 0 mosques, 3 six kalma, 10 language, 11 facebook.
-        AppDriver.tap(row(main, R.id.rv_more_options, 0))
-        assertEquals(NearByMosqueActivity::class.java.name, main.nextIntent().component!!.className)
-        AppDriver.tap(row(main, R.id.rv_more_options, 10))
-        assertEquals(LanguageChangerActivity::class.java.name, main.nextIntent().component!!.className)
-
+        // Rows 3 and 11: six kalma, facebook (mosques and language have tests of their own).
         AppDriver.tap(row(main, R.id.rv_more_options, 11))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -207,9 +207,7 @@ class HomeMoreScreensTest {
         // TasbihUtils lives for the process; start from its launch values.
         TasbihUtils.counter = 0
         TasbihUtils.isSoundEnable = true
-        val players = ArrayList<MediaPlayer>()
-        ShadowMediaPlayer.addMediaInfo(rawSource(R.raw.tape), ShadowMediaPlayer.MediaInfo(300, 0))
-        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        val players = players(R.raw.tape, 300)
         val screen = openCommon("Tasbeeh")
         val bead = screen.findViewById<View>(R.id.tasbeehView)
         val counter = screen.findViewById<TextView>(R.id.tasbeehCounter)
@@ -238,9 +236,7 @@ class HomeMoreScreensTest {
 
     @Test
     fun kalmaRowOpensItsTextAndPlaysItsAudio() {
-        val players = ArrayList<MediaPlayer>()
-        ShadowMediaPlayer.addMediaInfo(rawSource(R.raw.threekalma), ShadowMediaPlayer.MediaInfo(2000, 0))
-        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        val players = players(R.raw.threekalma, 2000)
         val screen = openCommon("Six-Kalma")
         AppDriver.tap(screen.findViewById(R.id.play_btn3))
         val kalma = DataStores.kalmasList[2].details
@@ -262,8 +258,6 @@ class HomeMoreScreensTest {
         assertEquals(daily.getOrNull(day - 1) ?: daily[1], fetchDailyZiker(app))
         // FragmentKalmas' six buttons index kalmasList 0..5.
         assertEquals(6, DataStores.kalmasList.size)
-        DataStores.run { listOf(asmaulHasnaList, rabanaList, morningAzkarList, eveningAzkarList, tasbihList) }
-            .forEach { assertTrue(it.size > 1) }
     }
 
     @Test

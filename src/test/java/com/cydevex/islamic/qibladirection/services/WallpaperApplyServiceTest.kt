@@ -37,17 +37,17 @@ class WallpaperApplyServiceTest {
         override fun getSurfaceFrame() = Rect(0, 0, 1080, 1920)
     }
 
-    /** Starts the engine the system would start, shows it for [millis] and returns its frames. */
-    private fun frames(millis: Long = 100): List<Canvas> {
+    /** Starts the engine the system would start, shows it for 100 ms and returns its frames. */
+    private fun frames(): List<Canvas> {
         val service = Robolectric.setupService(WallpaperApplyService::class.java)
         val engine = service.onCreateEngine()
         val holder = FrameHolder()
         engine.onCreate(holder)
         engine.onVisibilityChanged(true)
-        AppDriver.idle(millis)
+        AppDriver.idle(100)
         engine.onVisibilityChanged(false)
         val drawn = holder.frames.size
-        AppDriver.idle(millis)
+        AppDriver.idle(100)
         assertEquals("frames after hiding", drawn, holder.frames.size)
         return holder.frames
     }

@@ -25,7 +25,6 @@ import com.android.billingclient.api.SkuDetailsResponseListener
 import com.cydevex.islamic.qibladirection.AppDriver
 import com.cydevex.islamic.qibladirection.ads.RemoveAdsClass.BillingUtil
 import com.cydevex.islamic.qibladirection.ads.RemoveAdsClass.SharedPrefs
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,13 +70,6 @@ class PurchaseCheckTest {
         client.set(null, Owned(owned.toList()))
         BillingUtil(AppDriver.app).getOldPurchases(AppDriver.app)
         return BillingUtil.isPremium() && SharedPrefs.getInstance(AppDriver.app)!!.getPremium()
-    }
-
-    @After
-    fun unpaid() {
-        client.set(null, null)
-        SharedPrefs.getInstance(AppDriver.app)!!.setPremium(false)
-        BillingUtil(AppDriver.app).setPremium(false)
     }
 
     @Test

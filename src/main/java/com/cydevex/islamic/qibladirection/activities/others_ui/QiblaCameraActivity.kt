@@ -6,7 +6,9 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
+import androidx.activity.viewModels
 import com.cydevex.islamic.qibladirection.R
+import com.cydevex.islamic.qibladirection.common.LocationViewModel
 import com.cydevex.islamic.qibladirection.common.OtherLocationRepository
 import com.cydevex.islamic.qibladirection.data_stores.SettingsPreferences
 import com.cydevex.islamic.qibladirection.data_stores.fetchCurrentCityInfo
@@ -47,11 +49,15 @@ class QiblaCameraActivity : BaseClass(), SurfaceHolder.Callback {
     private val compass by lazy {
         Compass(this)
     }
+    private val locationVm: LocationViewModel by viewModels()
+
     override fun continueActivity() {
         setupCamera()
-        // The stored current city sets the coordinates first; a chosen other location, when
-        // delivered, overwrites them, as on the qibla screens.
-        fetchCurrentCityInfo(this)?.let {
+        // Both sources overwrite the same coordinates, so the latest update from either one
+        // decides the bearing. This screen's own view model is fed the stored city, as in
+        // MainActivity.
+        fetchCurrentCityInfo(this)?.let { locationVm.postCurrentLocationData(it) }
+        locationVm.currentLocation.observe(this) {
             deviceLatitude = it.latitude
             deviceLongitude = it.longitude
             binding.angle.text = getString(R.string.angle) + it.locationDAngle + "°"
@@ -131,8 +137,8 @@ class QiblaCameraActivity : BaseClass(), SurfaceHolder.Callback {
             adjustImageDial(it)
             adjustArrowKaaba(it)
         }
-        // This stores a bearing from the stored city (the default coordinates when none is
-        // stored), so kaaba_degree has a value before any location update arrives.
+        // This stores a bearing from the default coordinates, so kaaba_degree has a value before
+        // any location update arrives.
         getBearing()
     }
 

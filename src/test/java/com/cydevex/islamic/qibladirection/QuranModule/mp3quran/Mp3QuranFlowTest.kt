@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.cydevex.islamic.qibladirection.AppDriver
 import com.cydevex.islamic.qibladirection.QuranModule.EventChallenge
@@ -31,7 +30,6 @@ import com.cydevex.islamic.qibladirection.data_stores.SettingsPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,13 +69,6 @@ class SpeedKeepingMediaPlayer : ShadowMediaPlayer() {
 class Mp3QuranFlowTest {
     private val app get() = AppDriver.app
     private val base = "http://localhost:8080/mp3quran/abdul_basit/"
-
-    /** The module's statics outlive a test; leave no open database or challenge run to later tests. */
-    @After
-    fun tearDown() {
-        GlobalClassConfig.SetmyDbHelper(null)
-        QuranVerseActivity.countDown = ""
-    }
 
     @Before
     fun setUp() {
@@ -220,10 +211,6 @@ class Mp3QuranFlowTest {
     @Test
     fun listeningChallengeGoesToTheFirstSurahAndIsDoneAfterFiveMinutes() {
         RemoteConfigPrefs.set_challenge_quran(app, true)
-        // The timer lives in a static; drop any left by an earlier test.
-        EventChallenge.countDownQuranListen?.stopCountDownTimer()
-        EventChallenge.countDownQuranListen = null
-        EventChallenge.quranListenSecondsPassed = MutableLiveData()
         serve("001.mp3")
         val main = AppDriver.start(Intent(app, MainActivity::class.java))
         AppDriver.tap(main.findViewById<RecyclerView>(R.id.rv_bottom_tab).findViewHolderForAdapterPosition(2)!!.itemView)

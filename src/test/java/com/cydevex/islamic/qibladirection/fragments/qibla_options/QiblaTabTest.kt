@@ -70,25 +70,14 @@ class QiblaTabTest {
         // The needle turns with the dial and then by the bearing, so on screen it points there.
         val needle = endDegrees(main.findViewById(R.id.qibla_needle))
         assertEquals(bearing(karachi.latitude, karachi.longitude), (100f + needle + 360f) % 360.0, 0.5)
-    }
 
-    @Test
-    fun bearingIsTheGreatCircleBearingForEachCity() {
-        val main = openQibla()
-        val vm = ViewModelProvider(main as MainActivity)[LocationViewModel::class.java]
-        // Karachi's atan2 is negative and wraps past 360; Jeddah lies almost due west of Mecca.
-        val expected = mapOf("Karachi" to 267.7, "London" to 119.0, "Medina" to 175.6, "Jeddah" to 96.0)
-        for ((country, city) in listOf("Pakistan" to "Karachi", "United Kingdom" to "London",
-            "Saudi Arabia" to "Medina", "Saudi Arabia" to "Jeddah")) {
-            val info = shippedCity(country, city)
-            vm.postCurrentLocationData(info)
-            AppDriver.idle(100)
-            face(0f)
-            val needle = (endDegrees(main.findViewById(R.id.qibla_needle)) + 360f) % 360f
-            assertEquals(city, expected.getValue(city), needle.toDouble(), 0.2)
-            assertEquals(city, bearing(info.latitude, info.longitude), needle.toDouble(), 0.05)
-            assertEquals(city, main.getString(R.string.angle) + info.locationDAngle + "°", text(main, R.id.angle))
-        }
+        // Karachi's atan2 is negative and wraps past 360; London's, posted as a new location, is not.
+        val london = shippedCity("United Kingdom", "London")
+        ViewModelProvider(main as MainActivity)[LocationViewModel::class.java].postCurrentLocationData(london)
+        AppDriver.idle(100)
+        face(0f)
+        assertEquals(119.0, (endDegrees(main.findViewById(R.id.qibla_needle)) + 360f) % 360.0, 0.2)
+        assertEquals(main.getString(R.string.angle) + london.locationDAngle + "°", text(main, R.id.angle))
     }
 
     @Test

@@ -82,12 +82,11 @@ class QuranEPakMenuTest {
         assertTrue(AppDriver.texts(common).contains(common.getString(R.string.quran_e_pak)))
     }
 
-    /** Read challenge from the tab: the reader counts it down; leaving and cancelling on return ends it. */
+    /** Read challenge from the tab (its count-down to done is EventChallengeReadingTest): cancelling on return ends it. */
     @Test
     fun readChallengeRunsInTheReaderAndCancellingOnReturnStopsIt() {
         SettingsPreferences.setFirstTime(AppDriver.app, false)
         RemoteConfigPrefs.set_challenge_quran(AppDriver.app, true)
-        EventChallenge.countDownQuranRead = null
         val main = AppDriver.start(Intent(AppDriver.app, MainActivity::class.java))
         AppDriver.tap(main.findViewById<RecyclerView>(R.id.rv_bottom_tab).findViewHolderForAdapterPosition(2)!!.itemView)
         AppDriver.tap(main.findViewById(R.id.card_readquran))
@@ -98,7 +97,6 @@ class QuranEPakMenuTest {
         assertEquals(2, page(display))
         AppDriver.idle(60_000)
         assertEquals(View.VISIBLE, display.bind.rlProgress.visibility)
-        assertTrue(display.bind.sbChallenge.progress >= 59_000)
 
         controller.pause().resume()
         AppDriver.idle(200)

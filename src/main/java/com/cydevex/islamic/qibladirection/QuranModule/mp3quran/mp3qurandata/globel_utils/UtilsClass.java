@@ -1,9 +1,9 @@
 package com.cydevex.islamic.qibladirection.QuranModule.mp3quran.mp3qurandata.globel_utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
+
+import com.cydevex.islamic.qibladirection.helpers.AppExtKt;
 
 import java.io.File;
 import java.util.Locale;
@@ -30,12 +30,10 @@ public class UtilsClass {
         return new File(getLocalPath(reciterId), fileName).exists();
     }
 
+    /**
+     * The project's connectivity check, in helpers/AppExt.kt.
+     */
     public static boolean isConnectingToInternet(Context context) {
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivity == null) {
-            return false;
-        }
-        NetworkInfo info = connectivity.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return AppExtKt.isInternetConnected(context);
     }
 }
