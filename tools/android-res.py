@@ -3,12 +3,14 @@
 
 1. Unzips every AAR that maven-dependency-plugin copied to target/aars and merges their classes.jar and
    libs/*.jar into target/aar-classes.jar (the "aars" profile puts that jar on the class path).
-2. Copies each library's res/ to target/lib-res/<aar>, rewritten where Debian's aapt (v1) can't read it.
-3. Copies src/main/res to target/app-res and adds values/public.xml and values/ids.xml made from the
-   committed R.java, so aapt gives the app's resources exactly the ids that R.java holds.
-4. Runs aapt over the app and library resources (+ src/main/assets) into target/resources.ap_ and writes
-   one R class per library package into target/generated-sources/r with the ids of the final table.
-   aapt's own R for the app is discarded: the committed R.java is the app's R.
+2. Copies each library's res/ to target/lib-res/<aar>, less what framework-res (API 29) can't link:
+   folders qualified above v29, material's <macro>s (expanded), core's android:lStar attr.
+3. Copies src/main/res to target/app-res with an ids file declaring every R.id of the committed R.java.
+4. Compiles all of it with Debian's aapt2 and links it (+ src/main/assets) into target/resources.ap_ with
+   --stable-ids made from R.java, so the app's resources get exactly the ids that R.java holds (checked
+   afterwards); writes one R class per library package into target/generated-sources/r with the ids of
+   the final table. aapt2's own R for the app is discarded: the committed R.java is the app's R.
+   (Debian's aapt v1 can't be used: it requires the attr type to come first, and R.java gives anim 0x7f01.)
 5. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -69,7 +71,7 @@ def lib_package(d):
 
 
 def expand_macros(res_dir):
-    """material 1.9 defines <macro name="m3_x">@color/y</macro>: aapt1 knows no macros."""
+    """material 1.9 defines <macro name="m3_x">@color/y</macro>: this aapt2 knows no macros."""
     macros = {}
     xml_files = []
     for root, _, files in os.walk(res_dir):
@@ -104,28 +106,18 @@ def rewrite_lib_res(src, dst, package):
         if api and int(api.group(1)) > MAX_API:
             shutil.rmtree(os.path.join(dst, name))
     expand_macros(dst)
-    for root, _, files in os.walk(dst):
-        folder = os.path.basename(root)
-        for f in files:
-            if not f.endswith('.xml'):
-                continue
-            p = os.path.join(root, f)
-            with open(p, encoding='utf-8') as fh:
-                text = fh.read()
-            new = text
-            if folder.startswith('values'):
-                new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
-                new = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', new)
-                new = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', new)
-                new = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>',
-                             r'<item type="dimen" format="fraction" name="\1">\2</item>', new)
-                if package == 'androidx.core':
-                    new = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', new)
-            else:
-                new = new.replace('"@id/', '"@+id/')
-            if new != text:
-                with open(p, 'w', encoding='utf-8') as fh:
-                    fh.write(new)
+    if package == 'androidx.core':
+        # android:lStar is newer than framework-res's API level.
+        for root, _, files in os.walk(dst):
+            if os.path.basename(root).startswith('values'):
+                for f in files:
+                    p = os.path.join(root, f)
+                    with open(p, encoding='utf-8') as fh:
+                        text = fh.read()
+                    new = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
+                    if new != text:
+                        with open(p, 'w', encoding='utf-8') as fh:
+                            fh.write(new)
 
 
 def parse_r_java():
