@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydevex.islamic.qibladirection.AppDriver
 import com.cydevex.islamic.qibladirection.R
 import com.cydevex.islamic.qibladirection.activities.MainActivity
+import com.cydevex.islamic.qibladirection.activities.others_ui.QiblaCameraActivity
 import com.cydevex.islamic.qibladirection.common.LocationViewModel
 import com.cydevex.islamic.qibladirection.common.model.CityInfo
 import com.cydevex.islamic.qibladirection.data_stores.DataStores
@@ -168,6 +169,43 @@ class QiblaTabTest {
         val main = AppDriver.start(Intent(app, MainActivity::class.java).putExtra("from", "qibla"))
         AppDriver.idle()
         return main
+    }
+
+    @Test
+    fun cameraOpensFromBothScreensWithTheChoiceAndTheCityBearing() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // London's line in the shipped United Kingdom list.
+        val london = CityInfo("United Kingdom", "London", 51.5074, -0.1278, "GMT+0", "118.99")
+        storeCurrentCityInfo(app, london)
+        val qibla = bearing(london.latitude, london.longitude)
+        val main = AppDriver.start(Intent(app, MainActivity::class.java).putExtra("from", "qibla"))
+        AppDriver.idle()
+
+        AppDriver.tap(main.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(2)!!.itemView)
+        AppDriver.tap(main.findViewById(R.id.sym_camera_arrow))
+        var camera = AppDriver.next(main)!!
+        assertEquals(QiblaCameraActivity::class.java, camera.javaClass)
+        assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.analog_layout).visibility)
+        assertEquals(View.GONE, camera.findViewById<View>(R.id.arrow_layout).visibility)
+        assertEquals(R.drawable.qibla_compass3, drawableId(camera.findViewById(R.id.qibla_dialer)))
+        assertEquals(camera.getString(R.string.angle) + "118.99°", text(camera, R.id.angle))
+        face(300f)
+        assertEquals(-300f, endDegrees(camera.findViewById(R.id.qibla_dialer)), 0.5f)
+        assertEquals(qibla, (300f + endDegrees(camera.findViewById(R.id.qibla_needle)) + 360f) % 360.0, 0.5)
+        camera.finish()
+
+        AppDriver.tap(main.findViewById(R.id.arrowIcon))
+        AppDriver.tap(main.findViewById<RecyclerView>(R.id.rv_arrows_frame).findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById(R.id.iv_frame))
+        AppDriver.tap(main.findViewById(R.id.sym_camera_arrow))
+        camera = AppDriver.next(main)!!
+        assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.arrow_layout).visibility)
+        assertEquals(View.GONE, camera.findViewById<View>(R.id.analog_layout).visibility)
+        assertEquals(R.drawable.ic_qibla_arrow2, drawableId(camera.findViewById(R.id.qibla_arrow_dialer)))
+        assertEquals(camera.getString(R.string.angle) + "118.99°", text(camera, R.id.angle))
+        face(30f)
+        // The arrow turns by the bearing too, so it points at the qibla rather than north.
+        assertEquals(qibla, (30f + endDegrees(camera.findViewById(R.id.arrow_layout)) + 360f) % 360.0, 0.5)
     }
 
     /** A city line from the shipped country list, read as the city picker reads it. */
