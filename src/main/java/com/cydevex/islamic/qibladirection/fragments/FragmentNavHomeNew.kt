@@ -438,11 +438,10 @@ class FragmentNavHomeNew : Fragment() {
         if(_binding == null)
             return
 
-        // The start angle is the negated previous azimuth plus the qibla offset in result_var, and
-        // the end is the negated new azimuth. For example, a previous azimuth of 100 and an offset
-        // of 40 animate from -60 to -currentDegree.
+        // Both angles are the negated azimuth plus the qibla offset in result_var. For example, a
+        // previous azimuth of 100 and an offset of 40 animate from -60 to 40 - currentDegree.
         val ra = RotateAnimation(
-            -currentAzimuth_val + result_var, -currentDegree,
+            -currentAzimuth_val + result_var, -currentDegree + result_var,
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
         ).also {

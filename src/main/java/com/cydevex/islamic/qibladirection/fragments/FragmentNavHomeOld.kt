@@ -359,11 +359,11 @@ class FragmentNavHomeOld : Fragment() {
         // Sensor callbacks can arrive after the view is destroyed, so they are dropped here.
         if (_binding == null) return
 
-        // Rotates the arrow around its centre, from result_var minus the previous azimuth to minus
-        // the new azimuth. For example, with result_var 45, previous azimuth 10 and new azimuth
-        // 20, it turns from 35° to -20°.
+        // Rotates the arrow around its centre, from result_var minus the previous azimuth to
+        // result_var minus the new azimuth. For example, with result_var 45, previous azimuth 10
+        // and new azimuth 20, it turns from 35° to 25°.
         val animation = RotateAnimation(
-            result_var - currentAzimuth_val, 0 - azimuth,
+            result_var - currentAzimuth_val, result_var - azimuth,
             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
         )
         // Saved so the next reading starts from this azimuth.

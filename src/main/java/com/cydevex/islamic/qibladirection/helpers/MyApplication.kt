@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.cydevex.islamic.qibladirection.ads.NetworkUtil
+import com.cydevex.islamic.qibladirection.ads.RemoveAdsClass.BillingUtil
 import com.cydevex.islamic.qibladirection.ads.Subscriptionbilling.SubsciptionClass
 import com.cydevex.islamic.qibladirection.data_stores.DataStores
 import com.cydevex.islamic.qibladirection.startup.language.MyPrefManager
@@ -35,6 +36,9 @@ class MyApplication : Application() {
         myPrefManager = MyPrefManager.getInstance(mInstance!!)
         initAdsSDKs()
         initlizeFcm()
+        // Both load their saved purchase flags and ask the store for earlier purchases.
+        BillingUtil(this)
+        SubsciptionClass(this)
         // Read once at startup; later subscription changes show only if something reassigns this
         // flag.
         hideAdsView = SubsciptionClass.isUserSubscribed()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -74,7 +75,13 @@ class ShellScreensTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertFalse(main.isFinishing)
-        dialog.findViewById<View>(R.id.star5).performClick()
+        val stars = listOf(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5).map { dialog.findViewById<ImageView>(it) }
+        fun lit() = stars.map { shadowOf(it.drawable).createdFromResId == R.drawable.staron }
+        // The unlit stars show from the start, so the row can be seen before a tap.
+        assertTrue(stars.all { it.isShown && shadowOf(it.drawable).createdFromResId == R.drawable.rating_star_off })
+        stars[2].performClick()
+        assertEquals(listOf(true, true, true, false, false), lit())
+        stars[4].performClick()
         assertEquals("https://play.google.com/store/apps/details?id=" + main.packageName,
             shadowOf(main).nextStartedActivity.dataString)
         dialog.findViewById<View>(R.id.yes).performClick()

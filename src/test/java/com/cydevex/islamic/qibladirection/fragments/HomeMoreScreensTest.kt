@@ -7,6 +7,8 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.location.Location
 import android.location.LocationManager
 import android.media.MediaPlayer
@@ -236,15 +238,31 @@ class HomeMoreScreensTest {
 
     @Test
     fun kalmaRowOpensItsTextAndPlaysItsAudio() {
-        val players = players(R.raw.threekalma, 2000)
+        val players = players(R.raw.threekalma, 10000)
         val screen = openCommon("Six-Kalma")
         AppDriver.tap(screen.findViewById(R.id.play_btn3))
         val kalma = DataStores.kalmasList[2].details
         assertEquals(kalma.arabic, screen.findViewById<TextView>(R.id.arabic_tv).text)
-        AppDriver.tap(screen.findViewById(R.id.play_pause))
+        val button = screen.findViewById<View>(R.id.play_pause)
+        AppDriver.tap(button)
         val player = shadowOf(players.last())
         assertEquals(R.raw.threekalma, player.sourceResId)
         assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
+
+        // Pause, then play: the same player goes on from where it stopped.
+        AppDriver.tap(button)
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.state)
+        val pausedAt = players.last().currentPosition
+        AppDriver.tap(button)
+        assertEquals(1, players.size)
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
+        assertTrue(players.last().currentPosition > pausedAt)
+        // At the end the button is back to play, so one tap starts the kalma again.
+        AppDriver.idle(8000)
+        assertEquals("play", button.tag)
+        AppDriver.tap(button)
+        assertEquals(2, players.size)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.last()).state)
         AppDriver.tap(screen.findViewById(R.id.btn_copy))
         assertEquals("${kalma.arabic}\n${kalma.english}\n${kalma.urdu}", clip())
     }
@@ -273,5 +291,24 @@ class HomeMoreScreensTest {
         }
         val shown = screen.findViewById<TextView>(R.id.hijri_date_tv).text.toString()
         assertTrue("$shown not in $accepted", shown in accepted)
+
+        // Above it, the month as a grid: day 1 in its weekday's column (Sunday first), today marked.
+        val grid = screen.findViewById<View>(R.id.calendarView)
+        val numbers = LinkedHashMap<String, Pair<Float, Float>>()
+        val marks = ArrayList<Pair<Float, Float>>()
+        grid.draw(object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { numbers[text] = x to y }
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { marks.add(cx to cy) }
+        })
+        val todayNumber = shown.substringBefore(' ').toInt()
+        assertTrue(numbers.size in 29..30)
+        assertEquals((1..numbers.size).map { "$it" }, numbers.keys.toList())
+        val cell = grid.width / 7f
+        val firstColumn = day.minusDays(todayNumber - 1L).dayOfWeek.value % 7
+        assertEquals((firstColumn + 0.5f) * cell, numbers["1"]!!.first, 0.5f)
+        assertEquals(numbers["1"]!!.first, numbers["8"]!!.first, 0.5f)
+        assertEquals(1, marks.size)
+        assertEquals(numbers["$todayNumber"]!!.first, marks[0].first, 0.5f)
+        assertTrue(grid.height > 0 && numbers.values.all { it.second in 0f..grid.height.toFloat() })
     }
 }

@@ -11,6 +11,7 @@ import com.cydevex.islamic.qibladirection.startup.NewIntroScreen.NotificationAct
 import com.cydevex.islamic.qibladirection.startup.language.LanguageChangerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +32,11 @@ class StartSequenceTest {
                     AppDriver.next(screen)
                 }
                 is NewIntroScreen -> {
-                    repeat(3) { AppDriver.tap(screen!!.findViewById(R.id.tv_next)) }
+                    repeat(2) { AppDriver.tap(screen!!.findViewById(R.id.tv_next)) }
+                    // Page 3 shows its heading and text as pages 1 and 2 do.
+                    assertTrue(AppDriver.texts(screen).containsAll(
+                        listOf(screen.getString(R.string.text_one_string3), screen.getString(R.string.text_two_string3))))
+                    AppDriver.tap(screen.findViewById(R.id.tv_next))
                     AppDriver.next(screen)
                 }
                 is NotificationActivity -> {

@@ -19,7 +19,7 @@ class FragmentKalmaLoading : Fragment() {
     private val binding get() = _binding!!
     private var isRepeat: Boolean = false
     private var selectedModel: KalmaModel? = null
-    private var mediaPlayer: MediaPlayer? = MediaPlayer()
+    private var mediaPlayer: MediaPlayer? = null
 
     companion object {
         // Zero-based index into DataStores.kalmasList, read in onCreateView. It must be set before
@@ -76,9 +76,6 @@ class FragmentKalmaLoading : Fragment() {
             }
         }
         binding.stop.setViewClickHalf {
-            binding.kalmaContainer.setCardBackgroundColor(resources.getColor(R.color.themeColorApp, null))
-            binding.playPause.tag = "play"
-            binding.playPause.setImageResource(R.drawable.ic_audio_play_btn)
             stopKalma()
         }
         binding.repeat.setViewClickHalf {
@@ -90,9 +87,9 @@ class FragmentKalmaLoading : Fragment() {
 
     internal fun playKalma() {
         try {
-            // Only a player that is currently playing is reused. A paused or released one is
-            // replaced by a new player built from kalmaAudioRes.
-            if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+            // A paused player resumes where it stopped. Before the first play and after a stop or
+            // the end of the audio there is none, and a new one is built from kalmaAudioRes.
+            if (mediaPlayer != null) {
                 mediaPlayer?.start()
             } else {
                 startKalma()
@@ -104,7 +101,7 @@ class FragmentKalmaLoading : Fragment() {
 
     private fun startKalma() {
         mediaPlayer = MediaPlayer.create(requireActivity(), kalmaAudioRes)
-        // Each new player takes the current repeat choice and the end-of-audio reset.
+        // Each new player takes the current repeat choice and the end-of-audio stop.
         mediaPlayer?.isLooping = isRepeat
         mediaPlayer?.setOnCompletionListener {
             if (!isRepeat) {
@@ -121,6 +118,10 @@ class FragmentKalmaLoading : Fragment() {
     }
 
     internal fun stopKalma() {
+        // The button and card go back to their play state, as after a pause.
+        binding.kalmaContainer.setCardBackgroundColor(resources.getColor(R.color.themeColorApp, null))
+        binding.playPause.tag = "play"
+        binding.playPause.setImageResource(R.drawable.ic_audio_play_btn)
         releasePlayer()
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -166,7 +167,12 @@ class QuranReaderTest {
         val list = bookmarks.findViewById<RecyclerView>(R.id.indexing_rv)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("1 - My page", row(list, 0).findViewById<TextView>(R.id.surano).text.toString())
-        AppDriver.tap(row(list, 0).findViewById(R.id.containerbookmark))
+        // A finger on the middle of the row, which spans the list, reaches the card's listener.
+        val bookmarkRow = row(list, 0)
+        assertEquals(list.width, bookmarkRow.width)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bookmarkRow.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bookmarkRow.width / 2f, bookmarkRow.height / 2f, 0))
+        }
         val reopened = reader(AppDriver.next(bookmarks))
         assertEquals(9, page(reopened))
         assertEquals("bookmarked", reopened.bind.ivBookmark.tag)

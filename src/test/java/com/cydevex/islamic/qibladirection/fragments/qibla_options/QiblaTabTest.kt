@@ -82,6 +82,17 @@ class QiblaTabTest {
     }
 
     @Test
+    fun homeTabNeedleEndsAtTheStoredCitysQibla() {
+        val lahore = shippedCity("Pakistan", "Lahore")
+        storeCurrentCityInfo(app, lahore)
+        val main = AppDriver.start(Intent(app, MainActivity::class.java))
+        AppDriver.idle()
+        face(90f)
+        // The needle turns against the heading and then by the city's qibla angle.
+        assertEquals(lahore.locationDAngle.toFloat() - 90f, endDegrees(main.findViewById(R.id.qibla_imageview)), 0.5f)
+    }
+
+    @Test
     fun vibratesWhenFacingQiblaOnlyWhileTheSavedSettingIsOn() {
         val london = shippedCity("United Kingdom", "London")
         storeCurrentCityInfo(app, london)

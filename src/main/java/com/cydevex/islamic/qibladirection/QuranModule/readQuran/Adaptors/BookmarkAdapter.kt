@@ -19,7 +19,7 @@ import com.free.alquran.holyquran.quranpak.helpers_extras.SettingPref
 class BookmarkAdapter(var context: Context, var listener: OnPageBookmarkAdapterListener,
                       private val bookmarksModels: ArrayList<BookmarksModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.itemview_quran_bookmark_list, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.itemview_quran_bookmark_list, parent, false)
         return BookmarkItemViewHolder(view)
     }
 
