@@ -171,7 +171,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener {
                     }
                 }
             } else {
-                if (mp != null) {
+                if (mp != null && isprepared) {
                     mp!!.start()
                     var i = mListeners.size - 1
                     while (i >= 0) {
@@ -219,6 +219,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener {
             mListeners[i--].onInitNewMp3()
         }
         // A fresh task each time, because an AsyncTask instance can be executed only once.
+        getTask?.cancel(true)
         getTask = GetTask()
         getTask!!.execute()
     }
@@ -316,6 +317,7 @@ class MediaPlayerService : Service(), MediaPlayer.OnCompletionListener {
 
     private fun stop() {
         // Releases the player only when isPlaying is set, then drops the foreground notification.
+        getTask?.cancel(true)
         if (isPlaying) {
             isPlaying = false
             if (mp != null) {
