@@ -107,6 +107,7 @@ public class DataBaseHelperClass extends SQLiteOpenHelper {
             copyDataBase();
             return true;
         } catch (IOException e) {
+            SQLiteDatabase.deleteDatabase(new File(this.myPath));
             return false;
         }
     }
