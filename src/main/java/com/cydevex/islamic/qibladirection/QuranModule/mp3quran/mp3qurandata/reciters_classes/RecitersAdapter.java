@@ -92,8 +92,9 @@ public class RecitersAdapter extends RecyclerView.Adapter<RecitersAdapter.Custom
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Reciter> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = arrayDetails;
+                    result = arrayDetails;
                 } else {
                     ArrayList<Reciter> filteredList = new ArrayList<>();
                     for (Reciter reciter : arrayDetails) {
@@ -103,10 +104,10 @@ public class RecitersAdapter extends RecyclerView.Adapter<RecitersAdapter.Custom
                             filteredList.add(reciter);
                         }
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
