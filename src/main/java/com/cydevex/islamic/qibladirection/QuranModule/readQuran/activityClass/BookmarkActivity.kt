@@ -69,6 +69,7 @@ class BookmarkActivity : BaseClass(), BookmarkAdapter.OnPageBookmarkAdapterListe
             // ad containers are hidden.
             withDelay(300) {
                 binding.tvNoBookmark.visibility = View.VISIBLE
+                binding.indexingRv.visibility = View.GONE
                 binding.adViewCardView.visibility = View.GONE
                 binding.adContainerViewBottom.visibility = View.GONE
             }
