@@ -34,6 +34,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPausedLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class QuranReaderTest {
@@ -157,6 +158,9 @@ class QuranReaderTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.editTextSave).setText("My page")
         dialog.findViewById<TextView>(R.id.buttonsave).performClick()
+        // The saved page shows as bookmarked at once, so a second tap saves no duplicate.
+        AppDriver.tap(display.bind.ivBookmark)
+        assertEquals(app.getString(R.string.already_bookmark), ShadowToast.getTextOfLatestToast())
         display.finish()
         SettingPref.setRestore(app, "1")
         forgetDatabase()

@@ -114,7 +114,8 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
             }
         }
         val sound = SoundSingleton.getSoundInstance(this)
-        // Read once here; bookmarks saved later in this session are not added to this list.
+        // Read once here; bookmarks saved later in this session are added to this list by
+        // bookmarkThePage.
         bookmarksModels = RoomDatabases.invoke(this).BookmarksModelDao().getAllBookmarks() as ArrayList
         adapter = DisplayingAdapter(this, listImages, assets)
         bind.vp.adapter = adapter
@@ -453,12 +454,14 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
                         nameEdit.text.toString()
                     )
                 )
+                bookmarksModels.add(BookmarksModel(parahName, parahNo.toInt(), pageNo.toInt(), nameEdit.text.toString()))
                 bind.ivBookmark.setColorFilter(
                     PorterDuffColorFilter(
                         ContextCompat.getColor(this, R.color.themebglight),
                         PorterDuff.Mode.SRC_IN
                     )
                 )
+                bind.ivBookmark.tag = "bookmarked"
 
                 Toast.makeText(
                     this,
