@@ -225,7 +225,7 @@ class IndexingActivity : BaseClass(), IndexingAdapter.OnIndexingListener {
         SettingPref.setRestore(this, surah.surahStartPage.toString())
         val intent = Intent(this, DisplayActivity::class.java)
         intent.putExtra("from", surah.surahTransliterationName)
-        intent.putExtra("startPageNo", surah.surahRomanNumber)
+        intent.putExtra("startPageNo", surah.surahStartPage)
         intent.putExtra("event", "Surah")
         startActivity(intent)
     }
