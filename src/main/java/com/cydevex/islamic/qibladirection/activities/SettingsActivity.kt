@@ -292,6 +292,7 @@ class SettingsActivity : BaseClass() {
                 if (afterValue > beforeValue) {
                     if (beforeValue >= 60 || afterValue >= 60) {
                         Toast.makeText(applicationContext, resources.getString(R.string.text_less_than_60), Toast.LENGTH_LONG).show()
+                        return@setOnClickListener
                     } else {
                         SettingsPreferences.setAutoSilentBefore(this, beforeValue)
                         SettingsPreferences.setAutoSilentAfter(this, afterValue)
@@ -309,8 +310,8 @@ class SettingsActivity : BaseClass() {
                 // below.
                 dialog.dismiss()
             }
-            // Reached after the under-60 check, the save path and the unchecked dismiss. Only the
-            // before/after-order rejection skips it.
+            // Reached after the save path and the unchecked dismiss. Both the under-60 and the
+            // before/after-order rejections skip it.
             SettingsPreferences.setAutoSilent(this, silent.isChecked)
 
 

@@ -76,12 +76,14 @@ class SettingsAlarmsTest {
     @Test
     fun autoSilentRefusesBadMinutesAndNeedsDoNotDisturbAccess() {
         val settings = AppDriver.start(Intent(app, SettingsActivity::class.java))
-        // "after" must be later than "before": refused, the dialog stays, nothing armed or stored.
-        saveAutoSilent(settings, before = "10", after = "5")
-        assertEquals(app.getString(R.string.text_before_time_silent), ShadowToast.getTextOfLatestToast())
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertFalse(SettingsPreferences.getAutoSilent(app))
-        assertTrue(alarms.scheduledAlarms.isEmpty())
+        // "after" must be later than "before", and both under 60: refused, the dialog stays, nothing armed or stored.
+        for ((before, after, refusal) in listOf(Triple("10", "5", R.string.text_before_time_silent), Triple("5", "60", R.string.text_less_than_60))) {
+            saveAutoSilent(settings, before, after)
+            assertEquals(app.getString(refusal), ShadowToast.getTextOfLatestToast())
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            assertFalse(SettingsPreferences.getAutoSilent(app))
+            assertTrue(alarms.scheduledAlarms.isEmpty())
+        }
 
         // Without do-not-disturb access the on alarm leaves the ringer as it was.
         audio.ringerMode = AudioManager.RINGER_MODE_NORMAL
