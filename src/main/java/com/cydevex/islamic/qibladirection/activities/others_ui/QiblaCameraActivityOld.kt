@@ -111,9 +111,9 @@ class QiblaCameraActivityOld : BaseClass(), SurfaceHolder.Callback {
         finish()
     }
 
-    override fun onStart() {
-        super.onStart()
-        // The sensor is created only in continueActivity, so this guard covers onStart running
+    override fun onResume() {
+        super.onResume()
+        // The sensor is created only in continueActivity, so this guard covers onResume running
         // before it exists.
         if (::sensorFusion.isInitialized)
             sensorFusion.startSensor()
