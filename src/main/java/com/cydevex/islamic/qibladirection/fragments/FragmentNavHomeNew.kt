@@ -165,7 +165,7 @@ class FragmentNavHomeNew : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The arrow is shown tilted for one second before the compass starts. The sensor is only
-        // created inside this delayed callback, so onStart before then finds it null and does
+        // created inside this delayed callback, so onResume before then finds it null and does
         // nothing.
         binding.qiblaImageview.rotation = (-43F)
         handler.postDelayed({
@@ -403,10 +403,6 @@ class FragmentNavHomeNew : Fragment() {
 
     override fun onResume() {
         super.onResume()
-    }
-
-    override fun onStart() {
-        super.onStart()
         // This is null until setupQiblaCompass has run.
         qiblaRotationSensor?.startSensor()
     }
@@ -478,6 +474,7 @@ class FragmentNavHomeNew : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         _binding = null
     }
 }
