@@ -74,6 +74,7 @@ public class PrayerTimeFragment extends Fragment {
 	private CityInfo selectedCityInfo;
 	private DialogLocationSelectionBinding dbinding;
 	private AdhanPrayerType_Qibla adhanPrayerTypeQibla;
+	private Handler clockHandler;
 
 
 	@Override
@@ -135,6 +136,15 @@ public class PrayerTimeFragment extends Fragment {
 		});
 
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (clockHandler != null) {
+			clockHandler.removeCallbacksAndMessages(null);
+			clockHandler = null;
+		}
+		super.onDestroyView();
 	}
 
 	private void showLocationDialog(){
@@ -297,6 +307,7 @@ public class PrayerTimeFragment extends Fragment {
 		// Handler() binds to the calling thread's looper. This runs from onCreateView on the main
 		// thread, so the text updates happen there.
 		final Handler h = new Handler();
+		clockHandler = h;
 		h.post(new Runnable() {
 			@Override
 			public void run() {
