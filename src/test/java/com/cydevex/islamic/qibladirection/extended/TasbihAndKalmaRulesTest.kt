@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowVibrator
 import org.robolectric.shadows.util.DataSource
 
 /** The rules under the tasbih counter and the kalma player (issue 6, jobs g and h). */
@@ -64,15 +65,17 @@ class TasbihAndKalmaRulesTest {
         press()
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.last()).state)
         AppDriver.idle(100)
-        assertTrue(shadowOf(vibrator).isVibrating)
+        // Each press is one predefined tick, which has no length of its own; a one-shot records its milliseconds.
+        assertEquals(-1L, shadowOf(vibrator).milliseconds)
         AppDriver.idle(1500)
 
         AppDriver.tap(screen.findViewById(R.id.iv_tasbih_vibrate))
         screen.findViewById<View>(R.id.iv_tasbih_sound).performClick()
+        ShadowVibrator.reset()
         press()
         assertTrue(shadowOf(players.last()).state != ShadowMediaPlayer.State.STARTED)
         AppDriver.idle(100)
-        assertFalse(shadowOf(vibrator).isVibrating)
+        assertEquals(0L, shadowOf(vibrator).milliseconds)
         assertEquals("02", screen.findViewById<android.widget.TextView>(R.id.tasbeehCounter).text)
 
         screen.findViewById<View>(R.id.plusicon).performClick()

@@ -164,7 +164,7 @@ class FragmentTasbih : Fragment(), OnTasbihCounterUpdateListener {
                 if (SettingsPreferences.getCompassVibrateCheckBox(requireContext()) && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val vibrationEffect = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            VibrationEffect.createOneShot(1000, VibrationEffect.EFFECT_TICK)
+                            VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK)
                         } else {
                             VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE)
                         }
