@@ -224,7 +224,7 @@ class FragmentArrowQibla : Fragment() {
                 val vibrationEffect = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // For API level 29 and above
                     VibrationEffect.createOneShot(
-                        500, VibrationEffect.EFFECT_TICK
+                        500, VibrationEffect.DEFAULT_AMPLITUDE
                     )
                 } else {
                     VibrationEffect.createOneShot(
