@@ -57,11 +57,16 @@ public class MyCountryList_Qibla {
      * Columns per line are 1 city, 2 latitude, 3 longitude, 4 time zone and 5 qibla direction.
      * Column 0 is ignored, and a line with fewer than six fields throws. The result lists come
      * back as city, latitude, longitude, qibla, time zone, which is not the column order. The
-     * lists are fields, so each call appends to what earlier calls added.
+     * lists are fields, and each call replaces them with fresh lists for the selected country.
      */
     public ArrayList<ArrayList<String>> getAllDataCities(String selectedCountry) {
         ArrayList<ArrayList<String>> mydata_List_arr = new ArrayList<ArrayList<String>>();
         ArrayList<String> recievedList = new ArrayList<String>();
+        cites_arr = new ArrayList<String>();
+        latitude_arr = new ArrayList<String>();
+        longitude_arr = new ArrayList<String>();
+        timezone_arr = new ArrayList<String>();
+        qiblaDireation_arr = new ArrayList<String>();
 
         try {
             // A missing asset is only printed, and the loop below then adds nothing.
