@@ -380,9 +380,7 @@ public class MyPrefs_Qibla {
      */
     public static String readFile(String file) {
         StringBuffer data = new StringBuffer();
-        try {
-
-            BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
 
             String line;
             while ((line = reader.readLine()) != null) {
