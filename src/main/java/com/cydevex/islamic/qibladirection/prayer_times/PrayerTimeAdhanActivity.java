@@ -181,7 +181,6 @@ public class PrayerTimeAdhanActivity extends AppCompatActivity {
                     layIndex = 3;
                     dialogTag = "Normal";
                     onCreateCustomNotifiDialog(getResources().getString(R.string.azan_setting_adhan_madina), tvMadinaAdhan, tickIcon3_iv);
-                    setAdhanAlarm(prayerName, layIndex + "");
                 }
             });
 
@@ -449,6 +448,7 @@ public class PrayerTimeAdhanActivity extends AppCompatActivity {
                     onCreateCustomNotifiDialog(getResources().getString(R.string.azan_setting_default_notifcaiton_sound), mTv, vTickView);
                     // MediaPlayer.create returns null when the sound cannot be opened, so this
                     // case gets a toast instead of playback.
+                    releaseAdhanMediaPlayer();
                     mediaPlayerAdhan = MediaPlayer.create(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                     if (mediaPlayerAdhan != null) {
                         mediaPlayerAdhan.start();
@@ -470,10 +470,18 @@ public class PrayerTimeAdhanActivity extends AppCompatActivity {
         try {
             // Replaces the field with a new player for the current layIndex. A missing raw file
             // makes create return null, so start() throws and the error is only printed.
+            releaseAdhanMediaPlayer();
             mediaPlayerAdhan = MediaPlayer.create(this, Uri.parse(getAdhanAudioFileName()));
             mediaPlayerAdhan.start();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private void releaseAdhanMediaPlayer() {
+        if (mediaPlayerAdhan != null) {
+            mediaPlayerAdhan.release();
+            mediaPlayerAdhan = null;
         }
     }
 
@@ -629,6 +637,12 @@ public class PrayerTimeAdhanActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseAdhanMediaPlayer();
+        super.onDestroy();
     }
 
 }

@@ -48,6 +48,11 @@ class PrayerTimeAdhanTest {
         assertTrue(screen.findViewById<TextView>(R.id.notifi_title).text.startsWith("Fajr"))
         assertEquals(listOf(0), ticked(screen))
 
+        // Cancel on the Madina adhan saves nothing.
+        AppDriver.tap(screen.findViewById(R.id.noti_layout3))
+        choose(2)
+        assertEquals("4", AdhanPrayerType_Qibla(app).getAdhanPrayerType("Fajr", "4"))
+
         // Madina adhan: Preview plays it and the dialog offers Stop preview; Select saves it.
         AppDriver.tap(screen.findViewById(R.id.noti_layout3))
         choose(1)
