@@ -580,8 +580,8 @@ public class PrayerTimingsClassstr_Qibla implements LocationListener
 			mm = mm % 60;
 		}
 		if (mm < 0) {
-			hh += ((mm / 60) - 1);
-			mm = mm % 60 + 60 ;
+			hh += (((mm + 1) / 60) - 1);
+			mm = (mm % 60 + 60) % 60;
 		}
 		String time = hh + ":" + mm;
 		return time;
