@@ -33,7 +33,7 @@ public class SharedPrefesPrayerTime {
 		// This function for retrieving last longitude value save in shared preference
 		public String getLastLongitudePref(String str)
 		{
-			return appSharedPrefs.getString(str,"");
+			return appSharedPrefs.contains(str) ? String.valueOf(appSharedPrefs.getFloat(str, (float) 0)) : "";
 		}
 
 
