@@ -158,6 +158,7 @@ class WallpaperApplyService : WallpaperService() {
         // Only visible wallpapers reschedule; onVisibilityChanged restarts the loop when they
         // become visible again.
         if (visible) {
+            handler.removeCallbacks(drawRunner)
             handler.postDelayed(drawRunner, frameDuration)
         }
     }
