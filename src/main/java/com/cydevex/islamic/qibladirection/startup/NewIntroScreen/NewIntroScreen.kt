@@ -49,7 +49,7 @@ class NewIntroScreen : AppCompatActivity() {
         }
         // preLoadNativeIntro1 skips loading when an ad is already cached, so no onAdLoaded
         // callback will come; show the cached ad now.
-        if (AdsConstants.adMobPreloadNativeIntro1 != null) {
+        if (AdsConstants.adMobPreloadNativeIntro1 != null && SettingsPreferences.isFirstTime(this)) {
             showViewsAndLoadAd1()
         }
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -151,7 +151,7 @@ class NewIntroScreen : AppCompatActivity() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
                         // Check the current item in the ViewPager
-                        if (viewPager.currentItem == 0) {
+                        if (viewPager.currentItem == 0 && SettingsPreferences.isFirstTime(this@NewIntroScreen)) {
                             showViewsAndLoadAd1()
                         }
                     }
