@@ -207,14 +207,9 @@ class NotificationReceiverStatusBar : BroadcastReceiver() {
 
         val closeIntent = Intent(mContext, NotificationReceiverStatusBar::class.java)
         closeIntent.putExtra("action", "CLOSE_NOTIFICATION")
-        val openActivityIntent = Intent(mContext, NotificationReceiverStatusBar::class.java)
-        openActivityIntent.putExtra("action", "OPEN_ACTIVITY")
 
         PendingIntent.getBroadcast(
             mContext, 0, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
-        val pendingOpenActivityIntent = PendingIntent.getBroadcast(
-            mContext, 0, openActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
 
@@ -348,9 +343,8 @@ class NotificationReceiverStatusBar : BroadcastReceiver() {
         }
 
 
-        // A tap on the custom layout sends an OPEN_ACTIVITY broadcast back to this receiver, which
-        // then starts an activity.
-        contentView.setOnClickPendingIntent(R.id.custom_view, pendingOpenActivityIntent)
+        // A tap on the custom layout starts the activity directly through an activity PendingIntent.
+        contentView.setOnClickPendingIntent(R.id.custom_view, getPendingIntent(mContext))
 
         // setOngoing(true) together with setAutoCancel(false) keeps the notification in place
         // after a tap. Only a cancel under NOTIFICATION_ID removes it.
