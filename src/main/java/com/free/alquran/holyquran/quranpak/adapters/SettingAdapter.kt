@@ -61,6 +61,7 @@ class SettingAdapter( var listener: OnSettingOptionSelected , var from: String) 
      * tap.
      */
     private var selected: Int = -1
+    private var mediaPlayer: MediaPlayer? = null
 
     init {
         if (from.equals("Overlay")){
@@ -188,15 +189,15 @@ class SettingAdapter( var listener: OnSettingOptionSelected , var from: String) 
                     holder.soundTv.text = soundName
                     holder.container.setOnClickListener {
                         selected = position
-                        var mediaPlayer = MediaPlayer()
-                        if (mediaPlayer!!.isPlaying) {
-                            mediaPlayer.reset()
-                            mediaPlayer.stop()
-                        }
+                        mediaPlayer?.release()
 
                         mediaPlayer = MediaPlayer
                             .create(holder.container.context, shutterSounds.get(selected))
-                        mediaPlayer.start()
+                        mediaPlayer?.setOnCompletionListener { player ->
+                            player.release()
+                            if (mediaPlayer === player) mediaPlayer = null
+                        }
+                        mediaPlayer?.start()
                         notifyDataSetChanged()
                         listener.setUpSound(soundName, shutterSounds.get(selected))
                     }
