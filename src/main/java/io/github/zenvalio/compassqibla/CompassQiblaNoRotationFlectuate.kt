@@ -1,6 +1,7 @@
 package io.github.zenvalio.compassqibla
 
 import android.content.Context
+import android.hardware.GeomagneticField
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -101,8 +102,16 @@ internal class CompassQiblaNoRotationFlectuate {
                 val orientation = FloatArray(3)
                 SensorManager.getOrientation(rotationMatrix, orientation)
 
-                // Convert to degrees
-                val degree = Math.toDegrees(orientation[0].toDouble()).toFloat()
+                // Convert to degrees, corrected from magnetic to true north when the location is known
+                val declination = currentLocation?.let {
+                    GeomagneticField(
+                        it.latitude.toFloat(),
+                        it.longitude.toFloat(),
+                        it.altitude.toFloat(),
+                        System.currentTimeMillis()
+                    ).declination
+                } ?: 0f
+                val degree = Math.toDegrees(orientation[0].toDouble()).toFloat() + declination
 
                 // Calculate the bearing to Kaaba using Location.bearingTo
                 val kaabaLocation = Location("service Provider").apply {
