@@ -329,11 +329,6 @@ class FragmentNavHomeOld : Fragment() {
 
     override fun onResume() {
         super.onResume()
-
-    }
-
-    override fun onStart() {
-        super.onStart()
         // Restarts the sensor that onPause stops.
         if (qiblaRotationSensor != null) qiblaRotationSensor!!.startSensor()
     }

@@ -85,11 +85,16 @@ class QiblaTabTest {
     fun homeTabNeedleEndsAtTheStoredCitysQibla() {
         val lahore = shippedCity("Pakistan", "Lahore")
         storeCurrentCityInfo(app, lahore)
-        val main = AppDriver.start(Intent(app, MainActivity::class.java))
+        AppDriver.startProviders()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         AppDriver.idle()
         face(90f)
         // The needle turns against the heading and then by the city's qibla angle.
-        assertEquals(lahore.locationDAngle.toFloat() - 90f, endDegrees(main.findViewById(R.id.qibla_imageview)), 0.5f)
+        assertEquals(lahore.locationDAngle.toFloat() - 90f, endDegrees(controller.get().findViewById(R.id.qibla_imageview)), 0.5f)
+        // A pause without a stop, as under a dialog, leaves it turning after resume.
+        controller.pause().resume()
+        face(180f)
+        assertEquals(lahore.locationDAngle.toFloat() - 180f, endDegrees(controller.get().findViewById(R.id.qibla_imageview)), 0.5f)
     }
 
     @Test
