@@ -302,7 +302,7 @@ class FragmentAnalogQibla : Fragment() {
                         // duration can be given.
                         VibrationEffect.createOneShot(
                             500,
-                            2
+                            VibrationEffect.DEFAULT_AMPLITUDE
                         )
                     } else VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE)
 
