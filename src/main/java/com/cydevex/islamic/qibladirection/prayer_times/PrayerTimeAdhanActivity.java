@@ -76,7 +76,7 @@ public class PrayerTimeAdhanActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or the call throws.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         MyEventsTracker.INSTANCE.prayer_noti_view();
         // Any failure below, such as missing extras or a missing view, is caught and its message

@@ -477,7 +477,7 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        dialog.window?.clearFlags(2)
+        dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog.show()
     }
 
@@ -575,7 +575,7 @@ class DisplayActivity : AppCompatActivity(), SettingAdapter.OnSettingOptionSelec
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        dialog.window?.clearFlags(2)
+        dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog.show()
     }
 

@@ -151,7 +151,7 @@ public class DataBaseHelperClass extends SQLiteOpenHelper {
         if (this.myDataBase != null && this.myDataBase.isOpen()) {
             this.myDataBase.close();
         }
-        this.myDataBase = SQLiteDatabase.openDatabase(this.myPath, null, 16);
+        this.myDataBase = SQLiteDatabase.openDatabase(this.myPath, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
     }
 
     public synchronized void close() {
