@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowVibrator
 import org.robolectric.shadows.util.DataSource
 
-/** The rules under the tasbih counter and the kalma player (issue 6, jobs g and h). */
+/** The rules under the tasbih counter and the kalma player. */
 @RunWith(RobolectricTestRunner::class)
 class TasbihAndKalmaRulesTest {
     private val app get() = AppDriver.app

@@ -50,7 +50,7 @@ import java.time.ZoneId
 import java.time.chrono.HijrahDate
 import java.time.temporal.ChronoField
 
-/** The Home and More tabs and the screens they open (issue 6, jobs a..i). */
+/** The Home and More tabs and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMoreScreensTest {
     private val app get() = AppDriver.app

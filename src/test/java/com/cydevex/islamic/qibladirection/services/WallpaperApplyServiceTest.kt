@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The live wallpaper WallpaperActivity applies (issue 6, job d): its engine's drawn frames. */
+/** The live wallpaper WallpaperActivity applies: its engine's drawn frames. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperApplyServiceTest {
 
