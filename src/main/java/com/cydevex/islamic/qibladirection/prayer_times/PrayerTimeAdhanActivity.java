@@ -98,56 +98,56 @@ public class PrayerTimeAdhanActivity extends AppCompatActivity {
             // block. A missing "prayerIndex" reads as 0.
             this.prayerName = intent.getExtras().getString("prayer");
             prayerIndex = intent.getExtras().getInt("prayerIndex");
-            notifiTitle = (TextView) findViewById(R.id.notifi_title);
+            notifiTitle = findViewById(R.id.notifi_title);
             notifiTitle.setText(prayerName + " " + getResources().getString(R.string.azan_setting_notification));
-            notifi_lay0 = (RelativeLayout) findViewById(R.id.noti_layout0);
-            notifi_lay1 = (RelativeLayout) findViewById(R.id.noti_layout1);
-            notifi_lay2 = (RelativeLayout) findViewById(R.id.noti_layout2);
-            notifi_lay3 = (RelativeLayout) findViewById(R.id.noti_layout3);
-            notifi_lay4 = (RelativeLayout) findViewById(R.id.noti_layout4);
-            notifi_lay5 = (RelativeLayout) findViewById(R.id.noti_layout5);
+            notifi_lay0 = findViewById(R.id.noti_layout0);
+            notifi_lay1 = findViewById(R.id.noti_layout1);
+            notifi_lay2 = findViewById(R.id.noti_layout2);
+            notifi_lay3 = findViewById(R.id.noti_layout3);
+            notifi_lay4 = findViewById(R.id.noti_layout4);
+            notifi_lay5 = findViewById(R.id.noti_layout5);
 
-            notifi_pre_lay0 = (RelativeLayout) findViewById(R.id.noti_prem_layout0);
-            notifi_pre_lay1 = (RelativeLayout) findViewById(R.id.noti_prem_layout1);
-            notifi_pre_lay2 = (RelativeLayout) findViewById(R.id.noti_prem_layout2);
-            notifi_pre_lay3 = (RelativeLayout) findViewById(R.id.noti_prem_layout3);
-            notifi_pre_lay4 = (RelativeLayout) findViewById(R.id.noti_prem_layout4);
-            notifi_pre_lay5 = (RelativeLayout) findViewById(R.id.noti_prem_layout5);
-            notifi_pre_lay6 = (RelativeLayout) findViewById(R.id.noti_prem_layout6);
-            notifi_pre_lay7 = (RelativeLayout) findViewById(R.id.noti_prem_layout7);
+            notifi_pre_lay0 = findViewById(R.id.noti_prem_layout0);
+            notifi_pre_lay1 = findViewById(R.id.noti_prem_layout1);
+            notifi_pre_lay2 = findViewById(R.id.noti_prem_layout2);
+            notifi_pre_lay3 = findViewById(R.id.noti_prem_layout3);
+            notifi_pre_lay4 = findViewById(R.id.noti_prem_layout4);
+            notifi_pre_lay5 = findViewById(R.id.noti_prem_layout5);
+            notifi_pre_lay6 = findViewById(R.id.noti_prem_layout6);
+            notifi_pre_lay7 = findViewById(R.id.noti_prem_layout7);
 
-            tvNone = (TextView) findViewById(R.id.noti_tv0);
-            tvSilent = (TextView) findViewById(R.id.noti_tv1);
-            tvAdhan = (TextView) findViewById(R.id.noti_tv2);
-            tvMadinaAdhan = (TextView) findViewById(R.id.noti_tv3);
-            tvMadinaAdhanFjr = (TextView) findViewById(R.id.noti_tv4);
-            tvMakkahAdhan = (TextView) findViewById(R.id.noti_tv5);
+            tvNone = findViewById(R.id.noti_tv0);
+            tvSilent = findViewById(R.id.noti_tv1);
+            tvAdhan = findViewById(R.id.noti_tv2);
+            tvMadinaAdhan = findViewById(R.id.noti_tv3);
+            tvMadinaAdhanFjr = findViewById(R.id.noti_tv4);
+            tvMakkahAdhan = findViewById(R.id.noti_tv5);
 
-            adhan0_tv = (TextView) findViewById(R.id.noti_prem_tv0);
-            adhan1_tv = (TextView) findViewById(R.id.noti_prem_tv1);
-            adhan2_tv = (TextView) findViewById(R.id.noti_prem_tv2);
-            adhan3_tv = (TextView) findViewById(R.id.noti_prem_tv3);
-            adhan4_tv = (TextView) findViewById(R.id.noti_prem_tv4);
-            adhan5_tv = (TextView) findViewById(R.id.noti_prem_tv5);
-            adhan6_tv = (TextView) findViewById(R.id.noti_prem_tv6);
-            adhan7_tv = (TextView) findViewById(R.id.noti_prem_tv7);
+            adhan0_tv = findViewById(R.id.noti_prem_tv0);
+            adhan1_tv = findViewById(R.id.noti_prem_tv1);
+            adhan2_tv = findViewById(R.id.noti_prem_tv2);
+            adhan3_tv = findViewById(R.id.noti_prem_tv3);
+            adhan4_tv = findViewById(R.id.noti_prem_tv4);
+            adhan5_tv = findViewById(R.id.noti_prem_tv5);
+            adhan6_tv = findViewById(R.id.noti_prem_tv6);
+            adhan7_tv = findViewById(R.id.noti_prem_tv7);
 
 
-            tickIcon0_iv = (ImageView) findViewById(R.id.noti_tick_icon0);
-            tickIcon1_iv = (ImageView) findViewById(R.id.noti_tick_icon1);
-            tickIcon2_iv = (ImageView) findViewById(R.id.noti_tick_icon2);
-            tickIcon3_iv = (ImageView) findViewById(R.id.noti_tick_icon3);
-            tickIcon4_iv = (ImageView) findViewById(R.id.noti_tick_icon4);
-            tickIcon5_iv = (ImageView) findViewById(R.id.noti_tick_icon5);
+            tickIcon0_iv = findViewById(R.id.noti_tick_icon0);
+            tickIcon1_iv = findViewById(R.id.noti_tick_icon1);
+            tickIcon2_iv = findViewById(R.id.noti_tick_icon2);
+            tickIcon3_iv = findViewById(R.id.noti_tick_icon3);
+            tickIcon4_iv = findViewById(R.id.noti_tick_icon4);
+            tickIcon5_iv = findViewById(R.id.noti_tick_icon5);
 
-            tickIcon6_iv = (ImageView) findViewById(R.id.noti_tick_icon6);
-            tickIcon7_iv = (ImageView) findViewById(R.id.noti_tick_icon7);
-            tickIcon8_iv = (ImageView) findViewById(R.id.noti_tick_icon8);
-            tickIcon9_iv = (ImageView) findViewById(R.id.noti_tick_icon9);
-            tickIcon10_iv = (ImageView) findViewById(R.id.noti_tick_icon10);
-            tickIcon11_iv = (ImageView) findViewById(R.id.noti_tick_icon11);
-            tickIcon12_iv = (ImageView) findViewById(R.id.noti_tick_icon12);
-            tickIcon13_iv = (ImageView) findViewById(R.id.noti_tick_icon13);
+            tickIcon6_iv = findViewById(R.id.noti_tick_icon6);
+            tickIcon7_iv = findViewById(R.id.noti_tick_icon7);
+            tickIcon8_iv = findViewById(R.id.noti_tick_icon8);
+            tickIcon9_iv = findViewById(R.id.noti_tick_icon9);
+            tickIcon10_iv = findViewById(R.id.noti_tick_icon10);
+            tickIcon11_iv = findViewById(R.id.noti_tick_icon11);
+            tickIcon12_iv = findViewById(R.id.noti_tick_icon12);
+            tickIcon13_iv = findViewById(R.id.noti_tick_icon13);
 
 
             // Rows 0 and 1 save at once, with no dialog and no preview.
@@ -256,7 +256,7 @@ public class PrayerTimeAdhanActivity extends AppCompatActivity {
                     onCreateCustomNotifiDialog(getResources().getString(R.string.azan_setting_adhan_halb), adhan7_tv, tickIcon13_iv);
                 }
             });
-            pr_backbtn = (ImageView) findViewById(R.id.Pbackbtn);
+            pr_backbtn = findViewById(R.id.Pbackbtn);
             pr_backbtn.setOnClickListener(view -> {
                 finish();
             });

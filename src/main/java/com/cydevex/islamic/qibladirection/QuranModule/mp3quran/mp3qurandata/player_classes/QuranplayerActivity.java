@@ -359,18 +359,18 @@ public class QuranplayerActivity extends AppCompatActivity implements MediaPlaye
     }
 
     private void intlize_data() {
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        btnPlay = (ImageView) findViewById(R.id.btnPlay);
-        btnForward = (TextView) findViewById(R.id.btnForward);
-        btnBackward = (ImageView) findViewById(R.id.btnBackward);
-        btnRepeat = (ImageView) findViewById(R.id.btnRepeat);
-        btnShuffle = (ImageView) findViewById(R.id.btnShuffle);
-        songProgressBar = (SeekBar) findViewById(R.id.songProgressBar);
-        songTitleLabel = (TextView) findViewById(R.id.songTitle);
-        songReciterLabel = (TextView) findViewById(R.id.songTitle1);
-        songCurrentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
-        songTotalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
+        btnPlay = findViewById(R.id.btnPlay);
+        btnForward = findViewById(R.id.btnForward);
+        btnBackward = findViewById(R.id.btnBackward);
+        btnRepeat = findViewById(R.id.btnRepeat);
+        btnShuffle = findViewById(R.id.btnShuffle);
+        songProgressBar = findViewById(R.id.songProgressBar);
+        songTitleLabel = findViewById(R.id.songTitle);
+        songReciterLabel = findViewById(R.id.songTitle1);
+        songCurrentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
+        songTotalDurationLabel = findViewById(R.id.songTotalDurationLabel);
         llProgressLayout = findViewById(R.id.rl_progress);
         sbProgress = findViewById(R.id.sb_challenge);
     }

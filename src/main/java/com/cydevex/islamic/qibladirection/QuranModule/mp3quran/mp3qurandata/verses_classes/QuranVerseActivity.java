@@ -125,10 +125,10 @@ public class QuranVerseActivity extends AppCompatActivity {
     }
 
     private void intlize_data() {
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        verses_Search = (EditText) findViewById(R.id.verses_Search);
-        versesRecyclerView = (RecyclerView) findViewById(R.id.verses_recycler_view);
-        ll_rewarded_progress = (RelativeLayout) findViewById(R.id.ll_rewarded_progress);
+        ivBack = findViewById(R.id.ivBack);
+        verses_Search = findViewById(R.id.verses_Search);
+        versesRecyclerView = findViewById(R.id.verses_recycler_view);
+        ll_rewarded_progress = findViewById(R.id.ll_rewarded_progress);
         ivEventChallenge=(ImageView)findViewById(R.id.iv_event_challenge_main);
         updateReciterInfo();
         setupUI();
@@ -137,7 +137,7 @@ public class QuranVerseActivity extends AppCompatActivity {
     private void updateReciterInfo() {
         String ReciterNameString = getResources().getString(R.string.reciters_pre) + " ";
         Reciter mreciter = AudioManagerController.getInstance().getSelectedReciter();
-        TextView txtReciterNAme = (TextView) findViewById(R.id.txt_reciter_name);
+        TextView txtReciterNAme = findViewById(R.id.txt_reciter_name);
         if (mreciter != null) {
             txtReciterNAme.setText(ReciterNameString + mreciter.getName());
             CircleImageView reciterImage = (CircleImageView) findViewById(R.id.list_image);
@@ -150,7 +150,7 @@ public class QuranVerseActivity extends AppCompatActivity {
                 reciterImage.setImageDrawable(getResources().getDrawable(context.getResources().getIdentifier(myImage, "drawable", context.getPackageName())));
             } catch (Exception ex) {
             }
-            ImageView reciterCountry = (ImageView) findViewById(R.id.country_icon);
+            ImageView reciterCountry = findViewById(R.id.country_icon);
             String countryImage = "country" + mreciter.getCountryId();
             Context countryContext = reciterCountry.getContext();
             // The country flag drawable is resolved by the name "country" + country id.
