@@ -38,6 +38,16 @@ internal class CompassQiblaNoRotationFlectuate {
         private val alpha = 0.1f
         private val smoothingThreshold = 0.2f  // Only update UI if change is above this threshold
 
+        // Magnetic to true north where the location is known; the location is fixed for this builder.
+        private val declination = currentLocation?.let {
+            GeomagneticField(
+                it.latitude.toFloat(),
+                it.longitude.toFloat(),
+                it.altitude.toFloat(),
+                System.currentTimeMillis()
+            ).declination
+        } ?: 0f
+
         // Store previous values for smoothing
         private var currentDegree = 0f
         private var currentDegreeNeedle = 0f
@@ -102,15 +112,7 @@ internal class CompassQiblaNoRotationFlectuate {
                 val orientation = FloatArray(3)
                 SensorManager.getOrientation(rotationMatrix, orientation)
 
-                // Convert to degrees, corrected from magnetic to true north when the location is known
-                val declination = currentLocation?.let {
-                    GeomagneticField(
-                        it.latitude.toFloat(),
-                        it.longitude.toFloat(),
-                        it.altitude.toFloat(),
-                        System.currentTimeMillis()
-                    ).declination
-                } ?: 0f
+                // Convert to degrees, corrected from magnetic to true north
                 val degree = Math.toDegrees(orientation[0].toDouble()).toFloat() + declination
 
                 // Calculate the bearing to Kaaba using Location.bearingTo
