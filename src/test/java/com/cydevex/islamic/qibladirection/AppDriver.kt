@@ -45,9 +45,18 @@ object AppDriver {
     fun start(intent: Intent): Activity {
         startProviders()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
         idle(500)
-        return activity
+        return controller.get()
+    }
+
+    private val controllers = java.util.WeakHashMap<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /** Takes a started activity through pause, stop and destroy, as Android does after finish(). */
+    fun close(activity: Activity) {
+        controllers.remove(activity)!!.pause().stop().destroy()
+        idle(500)
     }
 
     /** The activity that [from] started, now created and resumed, or null. */

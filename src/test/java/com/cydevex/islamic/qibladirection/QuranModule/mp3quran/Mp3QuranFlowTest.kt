@@ -28,6 +28,7 @@ import com.cydevex.islamic.qibladirection.activities.MainActivity
 import com.cydevex.islamic.qibladirection.ads.RemoteConfigPrefs
 import com.cydevex.islamic.qibladirection.data_stores.SettingsPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -191,6 +192,33 @@ class Mp3QuranFlowTest {
 
         AppDriver.tap(player.findViewById(R.id.btnPlay))
         assertEquals(1, service.mPStatus["playing"])
+    }
+
+    @Test
+    fun closingThePlayerLetsGoOfTheServiceAndItsClock() {
+        val (player, service) = playFirstSurah()
+        AppDriver.tap(player.findViewById(R.id.ivBack))
+        assertTrue(player.isFinishing)
+        AppDriver.close(player)
+        assertFalse(service.mListeners.contains(player))
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+        player.songCurrentDurationLabel.text = ""
+        AppDriver.idle(1000)
+        assertEquals("", player.songCurrentDurationLabel.text.toString())
+    }
+
+    @Test
+    fun speedTappedBeforeTheServiceConnectsTakesEffectOnTheNextTap() {
+        val service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MediaPlayerService::class.java), service.onBind(Intent()))
+        // create to resume without the looper running, so the binding is still pending.
+        val player = Robolectric.buildActivity(QuranplayerActivity::class.java).create().start().resume().get()
+        val speed = player.findViewById<TextView>(R.id.btnForward)
+        speed.performClick()
+        assertEquals("1.5x", speed.text.toString())
+        AppDriver.tap(speed)
+        assertEquals(2.0f, service.mp!!.playbackParams.speed)
     }
 
     @Test

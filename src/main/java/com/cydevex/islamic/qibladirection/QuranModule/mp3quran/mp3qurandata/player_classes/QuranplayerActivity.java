@@ -54,6 +54,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 import kotlin.Unit;
@@ -318,7 +319,8 @@ public class QuranplayerActivity extends AppCompatActivity implements MediaPlaye
                         audioSpeed = 0.75f;
                         break;
                 }
-                mService.setPlayerSpeed(audioSpeed);
+                if (mBound)
+                    mService.setPlayerSpeed(audioSpeed);
 
 
             }
@@ -478,6 +480,14 @@ public class QuranplayerActivity extends AppCompatActivity implements MediaPlaye
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The update loop, the listener and the binding made in onResume end with the screen; the
+        // started service keeps playing.
+        mHandler.removeCallbacks(mUpdateTimeTask);
+        if (mBound) {
+            mService.getMListeners().removeAll(Collections.singleton(this));
+            unbindService(mConnection);
+            mBound = false;
+        }
         Log.e("destry", "destroy");
     }
 
