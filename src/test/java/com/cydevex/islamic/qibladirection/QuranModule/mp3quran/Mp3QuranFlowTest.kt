@@ -116,11 +116,17 @@ class Mp3QuranFlowTest {
         return AppDriver.next(reciters) as QuranVerseActivity
     }
 
-    /** Opens the player [from] started, with the service it binds to running as Android would run it. */
-    private fun player(from: Activity): Pair<QuranplayerActivity, MediaPlayerService> {
+    /** The service the player binds to, running as Android would run it. */
+    private fun boundService(): MediaPlayerService {
         val service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MediaPlayerService::class.java), service.onBind(Intent()))
+        return service
+    }
+
+    /** Opens the player [from] started, with its service. */
+    private fun player(from: Activity): Pair<QuranplayerActivity, MediaPlayerService> {
+        val service = boundService()
         val player = AppDriver.next(from) as QuranplayerActivity
         assertEquals(MediaPlayerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         return player to service
@@ -209,9 +215,7 @@ class Mp3QuranFlowTest {
 
     @Test
     fun speedTappedBeforeTheServiceConnectsTakesEffectOnTheNextTap() {
-        val service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, MediaPlayerService::class.java), service.onBind(Intent()))
+        val service = boundService()
         // create to resume without the looper running, so the binding is still pending.
         val player = Robolectric.buildActivity(QuranplayerActivity::class.java).create().start().resume().get()
         val speed = player.findViewById<TextView>(R.id.btnForward)
